@@ -1,0 +1,46 @@
+package com.galletec.zkstxjcdsjanceset.view.pop
+
+import android.content.Context
+import android.widget.TextView
+
+import com.lxj.xpopup.core.CenterPopupView
+import com.galletec.zkstxjcdsjanceset.R
+
+import unnamed.PopupSizeHelper
+
+class CamerAuthPop(context:Context,var type:Int):CenterPopupView(context) {
+
+
+    override fun getMaxWidth(): Int {
+        return -1
+    }
+
+
+    override fun getMaxHeight(): Int {
+        return PopupSizeHelper.maxHeight(context)
+    }
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.camerauthpop
+    }
+
+    /**
+     * -1 matches ViewGroup.LayoutParams.MATCH_PARENT.
+     */
+    override fun getPopupWidth(): Int {
+        return -1
+    }
+    override fun onCreate() {
+        super.onCreate()
+
+        // Only type 0 (camera) and 1 (album) set a message; any other value leaves the layout's
+        // own text.
+        if(type==0){
+            findViewById<TextView>(R.id.text).text="打开红点检测功能需要相机权限，请授予相机权限"
+        }
+        if(type==1){
+              findViewById<TextView>(R.id.text).text="保存红点检测图片到相册需要相册权限，请授予相册权限"
+        }
+    }
+
+}
