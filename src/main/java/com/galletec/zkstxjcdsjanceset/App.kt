@@ -12,7 +12,7 @@ import com.galletec.zkstxjcdsjanceset.request.SwitchDateBean
 import com.pelbenor.uibaseads.YbAdApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.module.Module
 
 class App : YbAdApplication(){
@@ -45,12 +45,12 @@ class App : YbAdApplication(){
         // A request is made only while no list is stored. A failed request, a non-200 code or null
         // data leaves the list null, so the next onAvailable tries again.
         if (switchDates == null) {
-            CoroutineScope(v0_2.a()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val bodyBean =
                         NetworkClient.getInstance().appSwitctInfoListrequest() as PlotBean?
                     if (bodyBean?.code?.toInt() == 200 && bodyBean != null) {
-                        setSwitchDates(bodyBean.data)
+                        setSwitchDates(bodyBean.data?.toMutableList())
                     }
                 } catch (e: Exception) {
                     // a failed request is ignored

@@ -15,7 +15,7 @@ class RetryAdListener(
     private val attempt: Int,
     private val onNext: () -> Unit,
     private val activity: Activity,
-    private val viewGroup: ViewGroup,
+    private val viewGroup: ViewGroup?,
     private val adKey: String,
     private val onAdShow: (() -> Unit)?,
 ) : YbAdShowCompleteInterface {
@@ -29,8 +29,8 @@ class RetryAdListener(
     }
 
     override fun adShowFail() {
-        // retryLeft includes this attempt, so at 1 or below no retry is made and onNext runs.
-        if (retryLeft > 1) {
+        // retryLeft counts the retries still allowed after this attempt; at 0 onNext runs.
+        if (retryLeft > 0) {
             YbAppTool.log("YbAdTool", "开屏失败, $label, 第${attempt}次请求失败, 500毫秒后重试")
             // 等待 500ms 后再重试
             CoroutineScope(Dispatchers.Main).launch {

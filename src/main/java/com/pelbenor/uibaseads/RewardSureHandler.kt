@@ -16,7 +16,7 @@ class RewardSureHandler(
     override fun adRewardSure() {
         // The listener is set before showReward so this show's events reach it. Each event is
         // forwarded on the activity's main thread. A rejected dialog sends listener nothing.
-        RewardVideoController.instance.completeListener = object : YbAdShowCompleteInterface {
+        RewardVideoController.getInstance().completeListener = object : YbAdShowCompleteInterface {
             override fun adShowSuccess() {
                 YbAdTool.dispatchOnMainThread(activity) { listener.adShowSuccess() }
             }
@@ -33,6 +33,6 @@ class RewardSureHandler(
                 YbAdTool.dispatchOnMainThread(activity) { listener.adShowClose() }
             }
         }
-        RewardVideoController.instance.showReward(activity)
+        RewardVideoController.getInstance().showReward(activity)
     }
 }

@@ -24,15 +24,15 @@ class TabDetailInsertHandler : (Activity) -> Unit {
         // skip branch yields a lambda that is posted below.
         val showResult = when {
             !YbAdTool.canShowTabDetailInsert(activity) -> {
-                YbAdTool.logAdSkip("二级页面插屏监听", "tabInsertDetail", activity.javaClass.simpleName, "页面已关闭二级页插屏展示")
+                YbAdTool.logAdSkip("二级页面插屏监听", "tabInsertDetail", activity.javaClass.simpleName, "页面已关闭二级页插屏展示");
                 { YbAdTool.notifyTabDetailInsertNotShow(activity, eventToken) }
             }
             !YbAdTool.isAdReady(activity) -> {
-                YbAdTool.logAdSkip("二级页面插屏监听", "tabInsertDetail", activity.javaClass.simpleName, YbAdTool.adReadyReason(activity))
+                YbAdTool.logAdSkip("二级页面插屏监听", "tabInsertDetail", activity.javaClass.simpleName, YbAdTool.adReadyReason(activity));
                 { YbAdTool.notifyTabDetailInsertNotShow(activity, eventToken) }
             }
             !YbAdTool.checkADOpen("tabInsertDetail", activity) -> {
-                YbAdTool.logAdSkip("二级页面插屏监听", "tabInsertDetail", activity.javaClass.simpleName, "广告开关关闭")
+                YbAdTool.logAdSkip("二级页面插屏监听", "tabInsertDetail", activity.javaClass.simpleName, "广告开关关闭");
                 { YbAdTool.notifyTabDetailInsertNotShow(activity, eventToken) }
             }
             else -> {
@@ -40,7 +40,7 @@ class TabDetailInsertHandler : (Activity) -> Unit {
                 // showInsert uses it.
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(800) //延迟后再展示插屏
-                    InsertAdManager.instance.callback = object : AdShowCallback {
+                    InsertAdManager.getInstance().callback = object : AdShowCallback {
                         override fun onAdResult(success: Boolean) {}
 
                         override fun onAdStart() {
@@ -56,7 +56,7 @@ class TabDetailInsertHandler : (Activity) -> Unit {
                         }
 
                     }
-                    InsertAdManager.instance.showInsert(activity)
+                    InsertAdManager.getInstance().showInsert(activity)
                 }
                 // Returns so the show path never reaches the not-shown dispatch below.
                 return

@@ -175,7 +175,7 @@ open class YbAdApplication: YbApplication() {
         if (!YbAdTool.checkADOpen("hotSplash", activity)) return
 
         val manager = SplashAdManager.getInstance()
-        if (manager.isSplashReady()) {
+        if (manager.splashState) {
             // 缓存已就绪，直接展示
             showHotSplashActivity(activity)
             return
@@ -186,7 +186,7 @@ open class YbAdApplication: YbApplication() {
 
         // Cleared only in onAdShow or onAdClick. Until then, later returns skip loading.
         isLoadingHotSplash = true
-        manager.setSplashCallback(object : HotSplashListener {
+        manager.splashCallback = object : HotSplashListener {
             override fun onAdShow() {
                 isLoadingHotSplash = false
                 showHotSplashActivity(activity)
@@ -195,7 +195,7 @@ open class YbAdApplication: YbApplication() {
                 isLoadingHotSplash = false
             }
             override fun onAdClose() {}
-        })
+        }
         // 使用 applicationContext 进行加载
         manager.loadHotSplash(activity.applicationContext)
     }

@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
-import com.gyf.immersionbar.a
 import com.pelbenor.uibase.ybkj.YbAppTool
 import com.pelbenor.uibase.ybkj.YbLauchActivity
 import com.pelbenor.uibase.ybkj.YbUserTool
@@ -50,8 +49,8 @@ open class YbAdLauchActivity<VB : ViewBinding> : YbLauchActivity<VB>() {
 
             YbAdTool.showCodeFSplashByView(
                 this, overlay,
-                showOverlay = ShowOverlayAction(this, overlay),
-                hideOverlay = HideOverlayAction(this, overlay)
+                onAdShow = ShowOverlayAction(this, overlay),
+                completion = HideOverlayAction(this, overlay)
             )
         }
     }
@@ -72,7 +71,7 @@ open class YbAdLauchActivity<VB : ViewBinding> : YbLauchActivity<VB>() {
         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val layoutParams = window.attributes
-            a.a(layoutParams, WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES)
+            layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
             window.attributes = layoutParams
         }
         window.statusBarColor = Color.TRANSPARENT

@@ -31,7 +31,7 @@ import com.pelbenor.uibaseads.toponad.YbAdTopOnConfig
 import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 
 object YbAdTool {
     const val SPLASH_MODE_KEY = "splash_mode"
@@ -67,12 +67,12 @@ object YbAdTool {
     internal fun isAdReady(context: Context): Boolean {
         // Both are required; either one missing makes every show method skip and call its
         // completion.
-        return YbAdTopOnConfig.isInitSuccess() && isNetworkAvailable(context)
+        return YbAdTopOnConfig.isInitSuccess && isNetworkAvailable(context)
     }
 
     internal fun adReadyReason(context: Context): String {
         val reasons = mutableListOf<String>()
-        if (!YbAdTopOnConfig.isInitSuccess()) reasons.add("TopOn未初始化成功")
+        if (!YbAdTopOnConfig.isInitSuccess) reasons.add("TopOn未初始化成功")
         if (!isNetworkAvailable(context)) reasons.add("当前无可用网络")
         return if (reasons.isEmpty()) "广告环境正常" else reasons.joinToString("，")
     }
@@ -100,21 +100,17 @@ object YbAdTool {
      */
     private val tabDetailInsertEndTokenMap = WeakHashMap<Any, Long>()
     fun initTabDetailAdListener() {
-        BaseActivity.setOnActivityEnterListener { activity ->
-            if (canShowTabDetailInsert(activity)) {
-                showTabDetailInsert(activity)
-            }
-        }
+        BaseActivity.onActivityEnterListener = TabDetailInsertHandler.instance
     }
 
     /** 当前 Activity 及其当前 Fragment 是否允许展示二级页面插屏 */
     internal fun canShowTabDetailInsert(activity: Activity): Boolean {
-        val baseActivity = activity as? BaseActivity
+        val baseActivity = activity as? BaseActivity<*>
         // An Activity that is not a BaseActivity is always allowed.
         if (baseActivity != null && !baseActivity.enableTabDetailInsertAd) return false
         val fragment: Fragment? = baseActivity?.currFragment
         // A missing Fragment or one that is not a BaseFragment never blocks the ad.
-        return fragment !is BaseFragment || fragment.enableTabDetailInsertAd
+        return fragment !is BaseFragment<*> || fragment.enableTabDetailInsertAd
     }
 
     internal fun nextTabDetailInsertEventToken(): Long {
@@ -124,14 +120,14 @@ object YbAdTool {
     }
 
     internal fun notifyTabDetailInsertShow(activity: Activity) {
-        val baseActivity = activity as? BaseActivity
+        val baseActivity = activity as? BaseActivity<*>
         val currFragment: Fragment? = baseActivity?.currFragment
         if (baseActivity != null) {
             baseActivity.onTabDetailInsertAdShow()
         } else {
             (activity as? TabDetailInsertAdListener)?.onTabDetailInsertAdShow()
         }
-        if (currFragment is BaseFragment) {
+        if (currFragment is BaseFragment<*>) {
             currFragment.onTabDetailInsertAdShow()
         } else {
             (currFragment as? TabDetailInsertAdListener)?.onTabDetailInsertAdShow()
@@ -139,14 +135,14 @@ object YbAdTool {
     }
 
     internal fun notifyTabDetailInsertClose(activity: Activity, eventToken: Long) {
-        val baseActivity = activity as? BaseActivity
+        val baseActivity = activity as? BaseActivity<*>
         val currFragment: Fragment? = baseActivity?.currFragment
         if (baseActivity != null) {
             baseActivity.onTabDetailInsertAdClose()
         } else {
             (activity as? TabDetailInsertAdListener)?.onTabDetailInsertAdClose()
         }
-        if (currFragment is BaseFragment) {
+        if (currFragment is BaseFragment<*>) {
             currFragment.onTabDetailInsertAdClose()
         } else {
             (currFragment as? TabDetailInsertAdListener)?.onTabDetailInsertAdClose()
@@ -155,14 +151,14 @@ object YbAdTool {
     }
 
     internal fun notifyTabDetailInsertFail(activity: Activity, eventToken: Long) {
-        val baseActivity = activity as? BaseActivity
+        val baseActivity = activity as? BaseActivity<*>
         val currFragment: Fragment? = baseActivity?.currFragment
         if (baseActivity != null) {
             baseActivity.onTabDetailInsertAdFail()
         } else {
             (activity as? TabDetailInsertAdListener)?.onTabDetailInsertAdFail()
         }
-        if (currFragment is BaseFragment) {
+        if (currFragment is BaseFragment<*>) {
             currFragment.onTabDetailInsertAdFail()
         } else {
             (currFragment as? TabDetailInsertAdListener)?.onTabDetailInsertAdFail()
@@ -171,14 +167,14 @@ object YbAdTool {
     }
 
     internal fun notifyTabDetailInsertNotShow(activity: Activity, eventToken: Long) {
-        val baseActivity = activity as? BaseActivity
+        val baseActivity = activity as? BaseActivity<*>
         val currFragment: Fragment? = baseActivity?.currFragment
         if (baseActivity != null) {
             baseActivity.onTabDetailInsertAdNotShow()
         } else {
             (activity as? TabDetailInsertAdListener)?.onTabDetailInsertAdNotShow()
         }
-        if (currFragment is BaseFragment) {
+        if (currFragment is BaseFragment<*>) {
             currFragment.onTabDetailInsertAdNotShow()
         } else {
             (currFragment as? TabDetailInsertAdListener)?.onTabDetailInsertAdNotShow()
@@ -187,7 +183,7 @@ object YbAdTool {
     }
 
     private fun notifyTabDetailInsertEnd(activity: Activity, eventToken: Long) {
-        val baseActivity = activity as? BaseActivity
+        val baseActivity = activity as? BaseActivity<*>
         val fragment: Fragment? = baseActivity?.currFragment
         // For a plain Activity this falls through to the TabDetailInsertAdListener branch; a null
         // fragment is ignored.
@@ -204,8 +200,8 @@ object YbAdTool {
         if (tabDetailInsertEndTokenMap[target] == eventToken) return
         tabDetailInsertEndTokenMap[target] = eventToken
         when (target) {
-            is BaseActivity -> target.onTabDetailInsertAdEnd()
-            is BaseFragment -> target.onTabDetailInsertAdEnd()
+            is BaseActivity<*> -> target.onTabDetailInsertAdEnd()
+            is BaseFragment<*> -> target.onTabDetailInsertAdEnd()
             is TabDetailInsertAdListener -> target.onTabDetailInsertAdEnd()
         }
     }
@@ -237,22 +233,13 @@ object YbAdTool {
         // Stops the retry chain once attempts are used up.
         if (count < 1) return
 
-        YbAppNet.uploadRevenue(context, ecpm, value, object : YbAppNet.YbAppNetCallback {
-            override fun onSuccess(result: Boolean, reason: String) {
-                // 成功时不需要额外处理
-            }
-
-            override fun onFail(code: Int, msg: String) {
-                YbAppTool.logCode(code, msg, "广告收益上报")
-                // 失败时重试
-                uploadRevenue(context, ecpm, value, count - 1)
-            }
-        })
+        // 失败时重试
+        YbAppNet.uploadRevenue(context, ecpm, value, RevenueUploadRetry(context, ecpm, value, count))
     }
 
     /**@suppress - 内部方法，获取当前 Activity*/
     internal fun currentActivity(): Activity? {
-        return YbAdApplication.currentActivity()
+        return YbAdApplication.getActivity()
     }
     /**@suppress - 内部方法，从 Activity 获取根 ContentView*/
     private fun rootContentView(activity: Activity): ViewGroup? {
@@ -400,17 +387,7 @@ object YbAdTool {
         }
         // The current Activity is read again inside the coroutine, since it can change after the
         // first check.
-        CoroutineScope(v0_2.c()).launch {
-            val current = currentActivity()
-            if (current == null) {
-                completion?.invoke()
-                return@launch
-            }
-            InsertAdManager.instance.run {
-                callback = { completion?.invoke() }
-                showInsert(current)
-            }
-        }
+        CoroutineScope(Dispatchers.Main).launch { secondSplashInsertCoroutine(completion) }
     }
     /**@suppress - 内部方法，冷启动第二次开屏(ViewGroup)*/
     internal fun showCodeTSplashByView(activity: Activity, viewGroup: ViewGroup?, onAdShow: (() -> Unit)?, completion: () -> Unit) {
@@ -421,7 +398,7 @@ object YbAdTool {
             completion()
             return
         }
-        CoroutineScope(v0_2.c()).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             showSplashWithRetry(activity, viewGroup, code_splash_two_key, onAdShow, splashRetryCount, completion)
         }
     }
@@ -447,7 +424,7 @@ object YbAdTool {
         // called here.
         codeSplashCompletion = completion
         if (codeSplashOneAdOpen) {
-            SplashAdManager.instance.loadSplashForResult(activity) { success: Boolean ->
+            SplashAdManager.getInstance().loadSplashForResult(activity) { success: Boolean ->
                 if (success) {
                     startColdSplashActivity(activity, skipFirst = false)
                     if (codeSplashtwoAdOpen) {
@@ -500,8 +477,8 @@ object YbAdTool {
      */
     fun preloadSplashAds(context: Context) {
         // Nothing is preloaded before TopOn init has succeeded.
-        if (!YbAdTopOnConfig.isInitSuccess()) return
-        SplashAdManager.instance.preloadHotSplash(context)
+        if (!YbAdTopOnConfig.isInitSuccess) return
+        SplashAdManager.getInstance().preloadHotSplash(context)
         SplashAdManager2.instance.preload(context)
     }
 
@@ -529,17 +506,10 @@ object YbAdTool {
         val isCodeSplashOne = adKey == code_splash_key
         // Exactly one of manager and manager2 is non-null: the first key uses SplashAdManager,
         // every other key uses SplashAdManager2.
-        val manager: SplashAdManager? = if (isCodeSplashOne) SplashAdManager.instance else null
+        val manager: SplashAdManager? = if (isCodeSplashOne) SplashAdManager.getInstance() else null
         val manager2: SplashAdManager2? = if (!isCodeSplashOne) SplashAdManager2.instance else null
 
-        val completeListener: (Boolean) -> Unit = { success ->
-            if (!success && retryLeft > 0) {
-                YbAppTool.log(TAG, "开屏请求失败, $splashName, 第${retryIndex}次请求, 剩余重试=$retryLeft")
-                showSplashWithRetry(activity, viewGroup, adKey, onAdShow, retryLeft - 1, onNext)
-            } else {
-                onNext()
-            }
-        }
+        val completeListener = RetryAdListener(retryLeft, splashName, retryIndex, onNext, activity, viewGroup, adKey, onAdShow)
 
         if (manager != null) {
             // Assigning the listener replaces any earlier one on the shared singleton, so only the
@@ -547,7 +517,7 @@ object YbAdTool {
             manager.showCompleteListener = completeListener
             manager.loadAndShowSplash(activity, viewGroup)
         } else {
-            manager2!!.showCompleteListener = completeListener
+            manager2!!.YbShowCompleteListener = completeListener
             manager2.loadSplash(activity, viewGroup)
         }
     }
@@ -561,9 +531,9 @@ object YbAdTool {
         YbAppTool.log(TAG, "插全屏广告, adKey=$adKey, 页面=${activity.javaClass.simpleName}")
         if (!isAdReady(activity)) { logAdSkip("插全屏广告", adKey, activity.javaClass.simpleName, adReadyReason(activity)); completion(); return }
         if (checkADOpen(adKey, activity)) {
-            FullScreenAdManager.instance.run {
-                callback = { completion() }
-                showAd(activity)
+            FullScreenAdManager.getInstance().run {
+                completeListener = RewardCompleteAdapter { completion() }
+                showFull(activity)
             }
         } else {
             logAdSkip("插全屏广告", adKey, activity.javaClass.simpleName, "广告开关关闭")
@@ -597,8 +567,8 @@ object YbAdTool {
         YbAppTool.log(TAG, "插屏广告, adKey=$adKey, 页面=${activity.javaClass.simpleName}")
         if (!isAdReady(activity)) { logAdSkip("插屏广告", adKey, activity.javaClass.simpleName, adReadyReason(activity)); completion(); return }
         if (checkADOpen(adKey, activity)) {
-            InsertAdManager.instance.run {
-                callback = { completion() }
+            InsertAdManager.getInstance().run {
+                callback = DelegatingAdCallback { completion() }
                 showInsert(activity)
             }
         } else {
@@ -612,7 +582,7 @@ object YbAdTool {
     fun showTabChangeInsert(activity: Activity) {
         YbAppTool.log(TAG, "Tab切换插屏广告, 页面=${activity.javaClass.simpleName}")
         if (!isAdReady(activity)) { logAdSkip("Tab切换插屏广告", tab_insert_key, activity.javaClass.simpleName, adReadyReason(activity)); return }
-        if (checkADOpen(tab_insert_key, activity)) InsertAdManager.instance.showInsert(activity)
+        if (checkADOpen(tab_insert_key, activity)) InsertAdManager.getInstance().showInsert(activity)
         else logAdSkip("Tab切换插屏广告", tab_insert_key, activity.javaClass.simpleName, "广告开关关闭")
     }
 
@@ -622,7 +592,7 @@ object YbAdTool {
     fun showTabDetailInsert(activity: Activity) {
         YbAppTool.log(TAG, "二级页面插屏广告, 页面=${activity.javaClass.simpleName}")
         if (!isAdReady(activity)) { logAdSkip("二级页面插屏广告", tab_insert_detail_key, activity.javaClass.simpleName, adReadyReason(activity)); return }
-        if (checkADOpen(tab_insert_detail_key, activity)) { InsertAdManager.instance.showInsert(activity) }
+        if (checkADOpen(tab_insert_detail_key, activity)) { InsertAdManager.getInstance().showInsert(activity) }
         else logAdSkip("二级页面插屏广告", tab_insert_detail_key, activity.javaClass.simpleName, "广告开关关闭")
     }
 
@@ -636,10 +606,10 @@ object YbAdTool {
         if (activity == null) { logAdSkip("冷启动插屏", code_insert_key, reason = "当前 Activity 为空"); completion?.invoke(); return }
         if (!isAdReady(activity)) { logAdSkip("冷启动插屏", code_insert_key, activity.javaClass.simpleName, adReadyReason(activity)); completion?.invoke(); return }
         if (checkADOpen(code_insert_key, activity)) {
-            InsertAdManager.instance.run {
+            InsertAdManager.getInstance().run {
                 // The first insert's callback starts the second one, so completion runs only after
                 // both.
-                callback = { showCodeTInsert(completion) }
+                callback = ColdStartInsertCallback { completion?.invoke() }
                 showInsert(activity)
             }
         } else {
@@ -655,10 +625,10 @@ object YbAdTool {
         if (!isAdReady(activity)) { logAdSkip("激励视频(无弹框)", adKey, activity.javaClass.simpleName, adReadyReason(activity)); listen.adRewardSuccess(true); return }
         //广告开关关闭直接回调成功
         if (!checkADOpen(adKey, activity)) { logAdSkip("激励视频(无弹框)", adKey, activity.javaClass.simpleName, "广告开关关闭"); listen.adRewardSuccess(true); return }
-        RewardVideoController.instance.apply {
+        RewardVideoController.getInstance().apply {
             // The result is delivered on the main thread whatever thread the controller reports
             // from.
-            completeListener = { success: Boolean -> dispatchOnMainThread(activity) { listen.adRewardSuccess(success) } }
+            completeListener = MainThreadAdListener(activity, listen)
             showReward(activity)
         }
     }
@@ -670,12 +640,7 @@ object YbAdTool {
         if (!checkADOpen(adKey, activity)) { logAdSkip("激励视频(带弹框)", adKey, activity.javaClass.simpleName, "广告开关关闭"); listen.adRewardSuccess(true); return }
         val dialog = YbAdRewardTipDialog(activity)
         tipConfig?.invoke(dialog)
-        dialog.setRewardTipComplete {
-            RewardVideoController.instance.apply {
-                completeListener = { success: Boolean -> dispatchOnMainThread(activity) { listen.adRewardSuccess(success) } }
-                showReward(activity)
-            }
-        }
+        dialog.rewardTipComplete = RewardSureHandler(activity, listen)
         dialog.show()
     }
     //endregion

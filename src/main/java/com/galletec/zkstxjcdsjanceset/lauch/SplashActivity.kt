@@ -5,7 +5,7 @@ import com.galletec.zkstxjcdsjanceset.databinding.ActivityLauchBinding
 import com.galletec.zkstxjcdsjanceset.view.MainActivity
 import com.pelbenor.uibaseads.YbAdLauchActivity
 
-class SplashActivity : YbAdLauchActivity<ActivityLauchBinding?>() {
+class SplashActivity : YbAdLauchActivity<ActivityLauchBinding>() {
 
 
 

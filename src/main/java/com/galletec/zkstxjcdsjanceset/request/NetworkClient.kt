@@ -13,7 +13,7 @@ import retrofit2.Response
 
 class NetworkClient {
     private val apiService: ApiService = ServiceCreator.create<ApiService>()
-    val WWIPService: WWService = WWServiceCardCreator.create<WWService>()
+    val WWIPService: WWService = WWServiceCardCreator.create(WWService::class.java)
 
     suspend fun appSwitctInfoListrequest(): PlotBean {
         return apiService.getOpenInfoListRequest().await()

@@ -85,7 +85,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), ActivityBin
 
     open fun onTabDetailInsertAdEnd() {}
 
-    private fun isDepthTracked(): Boolean = this !is YbLauchActivity
+    private fun isDepthTracked(): Boolean = this !is YbLauchActivity<*>
 
     private fun registerCancelAdaptIfNeeded() {
         if (!addCancelAdaptOfActivity) return

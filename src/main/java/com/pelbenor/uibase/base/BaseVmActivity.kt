@@ -6,5 +6,5 @@ abstract class BaseVmActivity<VB : ViewBinding, VM : BaseViewModel> : BaseActivi
     /**
      * Subclasses supply the view model; this class never creates one.
      */
-    abstract fun getMViewModel(): VM
+    abstract val mViewModel: VM
 }

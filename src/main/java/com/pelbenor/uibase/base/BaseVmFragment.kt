@@ -7,6 +7,6 @@ abstract class BaseVmFragment<VB : ViewBinding, VM : BaseViewModel> : BaseFragme
     /**
      * Subclasses supply the view model; this class never creates one.
      */
-    abstract fun getMViewModel(): VM
+    abstract val mViewModel: VM
 
 }

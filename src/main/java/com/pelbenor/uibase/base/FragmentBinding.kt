@@ -19,6 +19,6 @@ interface FragmentBinding<VB : ViewBinding> {
     /**
      * Gives callers typed access to the fragment's binding of type VB.
      */
-    fun getMViewBinding(): VB
+    val mViewBinding: VB
 
 }

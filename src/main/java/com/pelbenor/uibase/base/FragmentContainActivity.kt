@@ -26,9 +26,8 @@ class FragmentContainActivity :
         return mFragment
     }
 
-    override fun getCurrFragment(): Fragment? {
-        return mFragment
-    }
+    override val currFragment: Fragment?
+        get() = mFragment
 
     /**
      * 根据当前的Activity的intent携带的数据拿到fragmentName实例化

@@ -5,8 +5,7 @@ object CommonUtil {
     private var lastClickTime: Long = 0
 
     //防止重复点击  双击
-    val isFastDoubleClick: Boolean
-        get() {
+    fun isFastDoubleClick(): Boolean {
             val time = System.currentTimeMillis()
             val timeD = time - lastClickTime
             // A click 1 to 399 ms after the last accepted click is rejected and does not move

@@ -18,7 +18,7 @@ fun View.radius(radius: Float) {
     outlineProvider = object : ViewOutlineProvider() {
         override fun getOutline(view: View, outline: Outline) {
             // Reads the current size on each call, so the rounding follows later resizes.
-            outline.setRoundRect(0, 0, view.width, view.height, radius.dp2px())
+            outline.setRoundRect(0, 0, view.width, view.height, radius.dp2px().toFloat())
         }
     }
     // Without this, the outline only affects shadows and the content is not clipped.

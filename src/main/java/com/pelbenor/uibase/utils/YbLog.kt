@@ -1,8 +1,8 @@
 package com.pelbenor.uibase.utils
 
-import d3.a
-import d3.f_2
-import d3.h_2
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 
 object YbLog {
 
@@ -11,12 +11,12 @@ object YbLog {
 
     fun initMyLog() {
         // LOG_TAG is passed into this configuration.
-        val config = h_2.k()
-            .c(false)
-            .b(2)
-            .d(LOG_TAG)// 全局日志 TAG
-            .a()
-        f_2.a(a(config))
+        val config = PrettyFormatStrategy.newBuilder()
+            .showThreadInfo(false)
+            .methodCount(2)
+            .tag(LOG_TAG)// 全局日志 TAG
+            .build()
+        Logger.addLogAdapter(AndroidLogAdapter(config))
     }
 
     /**
@@ -25,7 +25,7 @@ object YbLog {
      * @param info 日志内容
      */
     fun info(info: String) {
-        f_2.d(info)
+        Logger.i(info)
     }
 
     /**
@@ -35,7 +35,7 @@ object YbLog {
      */
     fun info(tag: String, info: String) {
         // This overload passes the caller's tag instead of relying on the configured LOG_TAG.
-        f_2.f(tag).c(info)
+        Logger.t(tag).i(info)
     }
 
     /**
@@ -45,7 +45,7 @@ object YbLog {
      * @param debugInfo 日志内容
      */
     fun debug(debugInfo: String) {
-        f_2.b(debugInfo)
+        Logger.d(debugInfo)
     }
 
     /**
@@ -55,7 +55,7 @@ object YbLog {
      * @param t     异常
      */
     fun error(error: String, t: Throwable) {
-        f_2.c(t,error)
+        Logger.e(t, error)
     }
 
     /**
@@ -64,7 +64,7 @@ object YbLog {
      * @param error 日志内容
      */
     fun error(error: String) {
-        f_2.g(error)
+        Logger.e(error)
     }
 
     /**
@@ -74,10 +74,10 @@ object YbLog {
      */
     fun error(t: Throwable) {
         // Same call as error(error, t), with an empty message.
-        f_2.c(t,"")
+        Logger.e(t, "")
     }
 
     fun json(json: String) {
-        f_2.e(json)
+        Logger.json(json)
     }
 }

@@ -3,7 +3,7 @@ package com.pelbenor.uibase.utils
 import android.app.Application
 import android.content.Context
 import com.pelbenor.uibase.dialog.LoadingDialog
-import u2.p_2
+import android.widget.Toast
 
 object YbToast {
 
@@ -11,9 +11,10 @@ object YbToast {
     * Only the most recent dialog from showLoading is referenced.
     */
    private var load:LoadingDialog?=null
+   private var app: Application? = null
 
     fun init(application: Application){
-        p_2.b(application)
+        app = application
     }
     fun hideLoading(){
        load?.dismissLoading()
@@ -23,7 +24,7 @@ object YbToast {
      * @param toastMsg 吐司内容
      */
     fun show(toastMsg: String) {
-        p_2.i(toastMsg)
+        app?.let { Toast.makeText(it, toastMsg, Toast.LENGTH_SHORT).show() }
         // Showing a toast also dismisses any loading dialog.
         load?.dismissLoading()
     }

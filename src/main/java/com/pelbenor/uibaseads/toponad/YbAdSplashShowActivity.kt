@@ -95,7 +95,7 @@ class YbAdSplashShowActivity : AppCompatActivity() {
     private fun showColdSplash(container: FrameLayout) {
         if (YbAdTool.checkADOpen("codeSplashOne", this)) {
             val manager = SplashAdManager.getInstance()
-            manager.setShowCompleteListener(object : YbAdShowCompleteInterface {
+            manager.showCompleteListener = object : YbAdShowCompleteInterface {
                 override fun adShowSuccess() {}
                 override fun adShowFail() {
                     showColdSplashTwo(container)
@@ -105,7 +105,7 @@ class YbAdSplashShowActivity : AppCompatActivity() {
                 override fun adShowClose() {
                     showColdSplashTwo(container)
                 }
-            })
+            }
             manager.loadAndShowSplash(this, container)
         } else {
             showColdSplashTwo(container)
@@ -120,8 +120,8 @@ class YbAdSplashShowActivity : AppCompatActivity() {
         if (YbAdTool.checkADOpen("codeSplashTwo", this)) {
             CoroutineScope(Dispatchers.Main).launch {
                 delay(500L)
-                val manager = SplashAdManager2.getInstance()
-                manager.setShowCompleteListener(ColdSplashListener(this@YbAdSplashShowActivity))
+                val manager = SplashAdManager2.instance
+                manager.YbShowCompleteListener = ColdSplashListener(this@YbAdSplashShowActivity)
                 manager.loadSplash(this@YbAdSplashShowActivity, container)
             }
         } else {
@@ -136,7 +136,7 @@ class YbAdSplashShowActivity : AppCompatActivity() {
     private fun showHotSplash(container: FrameLayout) {
         container.setBackgroundColor(android.graphics.Color.WHITE)
         val manager = SplashAdManager.getInstance()
-        manager.setSplashCallback(object : HotSplashListener {
+        manager.splashCallback = object : HotSplashListener {
             override fun onAdShow() {}
 
             override fun onAdClick() {}
@@ -145,7 +145,7 @@ class YbAdSplashShowActivity : AppCompatActivity() {
                 finish()
                 manager.reset()
             }
-        })
+        }
         manager.showSplashAd(this, container)
     }
 
