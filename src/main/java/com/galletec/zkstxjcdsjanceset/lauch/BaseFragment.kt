@@ -9,14 +9,13 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseFragment<F:ViewBinding> : Fragment() {
     /**
-     * This is lateinit, so calling getBinding before onCreateView throws
+     * This is lateinit, so reading binding before onCreateView throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var framentBinding: F
 
-    fun getBinding(): F {
-        return this.framentBinding
-    }
+    val binding: F
+        get() = this.framentBinding
 
     protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?):F
 
@@ -29,9 +28,9 @@ abstract class BaseFragment<F:ViewBinding> : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The binding is stored before its root is returned, so subclasses can call getBinding
+        // The binding is stored before its root is returned, so subclasses can read binding
         // once onCreateView has run.
         setBinding(createBinding(inflater, container))
-        return getBinding().root
+        return binding.root
     }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView
 import com.galletec.zkstxjcdsjanceset.R
 import com.galletec.zkstxjcdsjanceset.databinding.ActivitySecWebviewBinding
 
-class WebViewActivity : BaseActivity<ActivitySecWebviewBinding?>() {
+class WebViewActivity : BaseActivity<ActivitySecWebviewBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         findViewById<ImageView>(R.id.ig_close).setOnClickListener(this::closeOnClick)
         val tvTitle: TextView = findViewById(R.id.title_text)
-        var webView = findViewById<WebView>(R.id.webview)
+        var webView = findViewById<WebView>(R.id.webshowview)
         val title = intent.getStringExtra("name")
         // If the "name" extra is missing, the fixed title is used.
         if (title == null) {

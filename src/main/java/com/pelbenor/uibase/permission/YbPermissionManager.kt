@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-import com.pelbenor.uibase.dialog.CommonDialog
+import com.pelbenor.uibase.ybkj.tip.YbAuthTipPop
 
 /**
  * One description dialog reference is kept for the whole process, and showing a new description
@@ -16,7 +16,7 @@ import com.pelbenor.uibase.dialog.CommonDialog
  */
 object YbPermissionManager {
 
-    private var mPermissionDescriptionDialog: CommonDialog?=null
+    private var mPermissionDescriptionDialog: YbAuthTipPop?=null
 
     /**
      * An empty list counts as granted, because all() is true when there are no elements.
@@ -36,6 +36,8 @@ object YbPermissionManager {
 
     fun handlePermissionResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray, fail: (() -> Unit)? = null,
                                doNotAskAgainCallback: (() -> Boolean)? = null, success: () -> Unit) {
+        mPermissionDescriptionDialog?.dismiss()
+        mPermissionDescriptionDialog = null
         // An empty grantResults also reaches success, because all() is true on no elements.
         if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             success()
@@ -71,8 +73,8 @@ object YbPermissionManager {
 
     fun FragmentActivity.requestPermissionsWithDescription(permissions: List<String>, description: String, failMsg: String, fail: (() -> Unit)? = null,
                                                            doNotAskAgainCallback: (() -> Boolean)? = null, success: () -> Unit) {
-        // If everything is already granted, success runs at once; otherwise only the description
-        // path runs and no callback is called here.
+        // If everything is already granted, success runs at once; otherwise the description shows
+        // and the request is made. The answer comes to handlePermissionResult.
         if (hasPermissions(this, permissions)) {
             success()
         } else {
@@ -87,7 +89,8 @@ object YbPermissionManager {
 
     fun showPermissionDescription(fragmentActivity: FragmentActivity, permissions: List<String>, description: String) {
         mPermissionDescriptionDialog?.dismiss()
-
+        mPermissionDescriptionDialog = YbAuthTipPop(fragmentActivity, "权限使用说明", description).also { it.popShow(fragmentActivity) }
+        requestPermissions(fragmentActivity, permissions)
     }
 
 }

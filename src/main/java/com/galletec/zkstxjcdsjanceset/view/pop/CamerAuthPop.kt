@@ -6,8 +6,6 @@ import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 import com.galletec.zkstxjcdsjanceset.R
 
-import unnamed.PopupSizeHelper
-
 class CamerAuthPop(context:Context,var type:Int):CenterPopupView(context) {
 
 
@@ -17,11 +15,11 @@ class CamerAuthPop(context:Context,var type:Int):CenterPopupView(context) {
 
 
     override fun getMaxHeight(): Int {
-        return PopupSizeHelper.maxHeight(context)
+        return context.resources.displayMetrics.heightPixels
     }
 
     override fun getImplLayoutId(): Int {
-        return R.layout.camerauthpop
+        return R.layout.pop_camertip
     }
 
     /**
@@ -36,10 +34,10 @@ class CamerAuthPop(context:Context,var type:Int):CenterPopupView(context) {
         // Only type 0 (camera) and 1 (album) set a message; any other value leaves the layout's
         // own text.
         if(type==0){
-            findViewById<TextView>(R.id.text).text="打开红点检测功能需要相机权限，请授予相机权限"
+            findViewById<TextView>(R.id.textshow).text="打开红点检测功能需要相机权限，请授予相机权限"
         }
         if(type==1){
-              findViewById<TextView>(R.id.text).text="保存红点检测图片到相册需要相册权限，请授予相册权限"
+              findViewById<TextView>(R.id.textshow).text="保存红点检测图片到相册需要相册权限，请授予相册权限"
         }
     }
 

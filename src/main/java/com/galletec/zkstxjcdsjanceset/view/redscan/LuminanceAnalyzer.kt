@@ -8,7 +8,7 @@ import java.nio.ByteBuffer
 /**
  * Analyzer that computes the average value of the first image plane and returns it in a listener.
  */
-private class LuminanceAnalyzer(private val listener: (Double)->Unit): ImageAnalysis.Analyzer {
+internal class LuminanceAnalyzer(private val listener: (Double)->Unit): ImageAnalysis.Analyzer {
     private fun ByteBuffer.toByteArray(): ByteArray {
         rewind()    // Rewind the buffer to zero
         val data = ByteArray(remaining())
