@@ -70,10 +70,12 @@ class App : YbAdApplication(){
 
         networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
+                networkReady = true
                 loadSwitchDates()
             }
 
             override fun onLost(network: Network) {
+                networkReady = false
             }
         }
         connectivityManager.registerNetworkCallback(networkRequest, networkCallback)

@@ -12,6 +12,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
+@JvmSuppressWildcards
 interface ApiService {
     @POST("api/app/validApp")
     fun validAppRequest(@Body param: Map<String, Any>): Call<PlotBean>

@@ -19,7 +19,7 @@ object ServiceCreator {
 
 
     private val builder: Retrofit.Builder = Retrofit.Builder()
-        .baseUrl("http://203.0.113.10:8888/")
+        .baseUrl(System.getProperty("api.base.url") ?: "http://203.0.113.10:8888/")
         .client(httpClient.build())
 
         .addConverterFactory(ScalarsConverterFactory.create())

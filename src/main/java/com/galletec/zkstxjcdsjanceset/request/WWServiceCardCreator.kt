@@ -29,7 +29,7 @@ object WWServiceCardCreator {
         // Scalars comes before Gson because Retrofit uses the first converter that accepts a type,
         // so String bodies stay raw.
         builder = Retrofit.Builder()
-                .baseUrl("https://route.showapi.com/")
+                .baseUrl(System.getProperty("ip.lookup.url") ?: "https://route.showapi.com/")
                 .client(httpClient.build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

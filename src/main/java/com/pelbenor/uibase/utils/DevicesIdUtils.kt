@@ -24,10 +24,10 @@ object DevicesIdUtils {
         if (DEVICE_ID.isNotEmpty()) {
             return DEVICE_ID
         } else{
-            var deviceId = YbSpHelper.getDeviceID(context)
+            var deviceId: String? = YbSpHelper.getDeviceID(context)
             if (deviceId.isNullOrEmpty()) {
                 // 本地无缓存时使用 android Id
-                deviceId =  Settings.System.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+                deviceId =  Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
             }
 
             if (deviceId.isNullOrEmpty()) {
