@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.BackendServer
+import backend.BackendServer
 import com.pelbenor.uibase.ybkj.YbUserTool
 
 @RunWith(RobolectricTestRunner::class)

@@ -284,12 +284,13 @@ class StableFragmentTabHost @JvmOverloads constructor(private val context: Conte
     }
 
     fun setup(context: Context, manager: FragmentManager, containerId: Int) {
+        // The container id comes first: ensureHierarchy gives it to the container it builds.
+        mContainerId = containerId
         // The hierarchy must exist before super.setup(), which looks up the tabs and tabcontent
         // views.
         ensureHierarchy(context) // Ensure views required by super.setup()
         super.setup()
         mFragmentManager = manager
-        mContainerId = containerId
         // Must follow the mContainerId assignment, which it uses for the lookup.
         ensureContent()
     }

@@ -2,7 +2,7 @@
 // of YbApi, the api/... paths of ApiService and the IP lookup of WWService, served on loopback
 // from backend-data.json and the state that requests store. Started by the README's start and by
 // the tests that need it.
-package stubs.server
+package backend
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
