@@ -1,10 +1,15 @@
 package com.lorradex.adtemplate;
 
-import com.lorradex.ebl.ProviderInfo;
-import com.lorradex.ey.BaseTemplateProvider;
+import com.lorradex.annotation.ProviderInfo;
+import com.lorradex.model.AdData;
+import com.lorradex.provider.BaseTemplateProvider;
 
 // Built-in layout templates, kept as JSON-like strings and filled in the static initializer.
-@ProviderInfo(data = {0, 1, 2038, 41})
+/**
+ * Every id listed here goes through the same type-to-template mapping, because getTemplate never
+ * looks at which id selected this provider.
+ */
+@ProviderInfo(ids = {0, 1, 2038, 41})
 public class AdTemplates extends BaseTemplateProvider {
     // Sized to exactly the six entries the static block fills. Adding a feed layout means growing
     // this array as well. Writing past the end throws while the class initializes, which surfaces
@@ -4386,5 +4391,119 @@ public class AdTemplates extends BaseTemplateProvider {
                     "  }\n" +
                     "}";
         }
+    }
+
+    public static String[] strings;
+
+    /**
+     * Returns the layout template JSON for the given template type. Types 3, 5 and 16 share the
+     * column layout, 4 and 15 have their own, and every other type gets the default row layout.
+     */
+    private String templateFor(int templateType) {
+        // Any value not listed falls through to the default row layout, including 0, negative
+        // numbers and unknown future types. A new type therefore needs its own case here, or it
+        // silently gets template_left_text_right_image.
+        switch (templateType) {
+            // Types 3, 5 and 16 all get the same column layout. A type moved out of this group
+            // changes layout for that type only.
+            case 3:
+            case 5:
+            case 16:
+                return template_column();
+            case 4:
+                return template_left_image_right_text();
+            // Type 15 is the only type that gets the video card.
+            case 15:
+                return template_video_card();
+            default:
+                return template_left_text_right_image();
+        }
+    }
+
+    @Override
+    public String getTemplate(AdData adData, int index, int templateType) {
+        // The result depends only on templateType, and adData and index play no part in it. Each
+        // builder returns one of the static template strings, so every call for the same type
+        // returns the same String instance, builds nothing new, and never returns null.
+        return templateFor(templateType);
+    }
+
+    // Builds the default row layout: a text column on the left and a 138-wide media frame on the
+    // right. It is used for every template type not listed in templateFor. The media frame stacks
+    // a still image, a video placeholder, an ad logo and a play-button overlay. The image is
+    // available for every image_mode except 5, 15, 154 and 50. The video is available for 5, 15,
+    // 154, 50 and 166. Because 166 appears only in the video condition, both nodes are available
+    // for mode 166. The title and the source row each take one line, ellipsized at the end. The
+    // source text falls back to app.app_name when source is null or an empty string. The close
+    // icon in the source row fires "dislike", while the other taps fire "clickEvent".
+    private String template_left_text_right_image() {
+        // Keys in this string are unquoted, unlike template_left_image_right_text, so the reader
+        // must accept relaxed JSON syntax. The play overlay is wired by id. Tapping the video runs
+        // pauseVideo and on success shows the node whose id is
+        // convertViewShowPlayButtonFrame_0e525b. Tapping that frame runs playVideo and on success
+        // dismisses the same node. Renaming the frame's id without changing both nodeId references
+        // breaks pause and resume. The overlay starts with visibility "gone", so it appears only
+        // after a pause.
+        return flexTemplates[2];
+    }
+
+    // Builds the layout for type 4: the same 138-wide media frame as the default layout, but on
+    // the left, with a text column on the right. This is the only template written as strict JSON
+    // with quoted keys, and its numbers are real numbers rather than strings. The image's
+    // scaleType is itself an expression: fitCenter for image_mode 131, 2 or 4, and centerCrop for
+    // every other mode. The video placeholder also takes image[0].url as its coverSrc, so the
+    // first image shows before playback. The image and video availability rules match the default
+    // layout, including both being available for mode 166. The title's marginBottom of 53 is what
+    // pushes the source row toward the bottom of the column, because the column uses
+    // justifyContent flex_start.
+    private String template_left_image_right_text() {
+        // The play-button overlay here is tied to convertViewShowPlayButtonFrame_6cf38b. The
+        // pauseVideo success and the playVideo success both name it by that id, so a change to the
+        // frame's id must be copied to both. The source text's fallback to app.app_name applies
+        // when source is null or the empty string. The 11-by-11 close image, centred with
+        // alignSelf, fires "dislike". The ad logo fires "openPolicy", and the rest of the card
+        // fires "clickEvent".
+        return flexTemplates[1];
+    }
+
+    // Builds the full-width video card used for type 15. A VideoPlaceholder with ratio 0.56 fills
+    // the frame, and several overlays sit on top of it. At the top left are the ad logo, or an
+    // adx_name badge, plus a mute toggle. At the top right is a dislike label. Below those is an
+    // app-details row, then a bottom card with the icon, name, title and button, and finally a
+    // full-cover panel that starts as gone. The ad_logo and adx_logo visibility expressions are
+    // exact opposites on adx_name being null or empty. So exactly one of the two shows: the fixed
+    // logo when no adx_name is present, and the adx_name text otherwise. In the mute image, the
+    // src chosen when setting.voice_control is true must equal muteSrc in its muteVideo tap, and
+    // the other branch must equal unmuteSrc. Otherwise the icon shown at first will not match the
+    // one the tap switches to.
+    private String template_video_card() {
+        // Keys are unquoted here too, and numbers and ratios are strings. legacy_container is
+        // visible only when interaction_type equals 4 and both the developer name and the app
+        // version are non-null and non-empty. Any failing check hides the whole row, including the
+        // permission and policy links. The name in card_title_text and logo_text uses source first
+        // and falls back to app.app_name when source is null or empty. Both card_download_btn and
+        // the cover button fall back to the same fixed literal when button_text is null or empty.
+        // Edit the two together so the card and the cover panel show the same label. The cover
+        // panel (corver_container) starts as gone and is not made visible anywhere in this string.
+        return videoTemplates[0];
+    }
+
+    // Builds the vertical card used for types 3, 5 and 16: one 235-high media slot, then the
+    // title, then a bottom row with the ad logo, the source name and a close icon. The still image
+    // (bg_image) and the video frame (frame_layout) have exactly opposite visibility conditions,
+    // so exactly one of the two slots shows for any image_mode. The image shows for every mode
+    // except 5, 15, 154 and 50, and the video frame shows only for those four. Mode 166 is not in
+    // the video list here, so for 166 this layout shows the image and not the video.
+    private String template_column() {
+        // Unlike the other layouts this string ends with a newline after the closing brace, and it
+        // declares sdk_version 1.0.0 where the others declare 2.0.0. Keys are unquoted and almost
+        // every number is written as a string, such as height "235" or textSize "14". Whatever
+        // reads the template must accept both forms, and a strict JSON parser would reject this
+        // text. In bottom_container the source text's marginLeft of 46 is the logo's width of 44
+        // plus 2, so the name starts just past the logo; change both together. The cover overlay
+        // (corver_container) starts as gone, and nothing in this string makes it visible. Unlike
+        // the video card, the button text here has no fallback, so an empty button_text gives an
+        // empty button.
+        return feedTemplates[0];
     }
 }
