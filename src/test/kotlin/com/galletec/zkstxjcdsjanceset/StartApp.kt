@@ -35,6 +35,7 @@ class StartApp {
     @Test
     fun start() {
         val backend = BackendServer.startForApp()
+        AppTest.onWifi()
         try {
             val app = RuntimeEnvironment.getApplication()
             val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
