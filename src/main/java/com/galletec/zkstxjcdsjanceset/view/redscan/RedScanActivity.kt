@@ -64,12 +64,12 @@ class RedScanActivity : BaseActivity<ActivitySecRedcheckBinding>() {
     private fun bindCamera() {
         val providerFuture = ProcessCameraProvider.getInstance(this)
         providerFuture.addListener({
-            val provider = providerFuture.get()
             val preview = Preview.Builder().build().also { it.setSurfaceProvider(mViewBinding.previewView.surfaceProvider) }
             val analysis = ImageAnalysis.Builder()
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build()
                 .also { it.setAnalyzer(analysisExecutor, LuminanceAnalyzer { luma -> luminance = luma }) }
             try {
+                val provider = providerFuture.get()
                 provider.unbindAll()
                 provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
             } catch (e: Exception) {
