@@ -9,11 +9,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import backend.BackendServer
 import com.pelbenor.uibase.base.BaseActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import com.pelbenor.uibase.ybkj.YbAppTool
+import com.pelbenor.uibase.ybkj.YbUserTool
 import com.pelbenor.uibase.ybkj.net.YbAppNet
 import com.pelbenor.uibaseads.toponad.YbAdInit
 import org.robolectric.Shadows.shadowOf
@@ -27,10 +29,14 @@ import java.time.Duration
 abstract class AppTest {
     protected val backend: BackendServer = BackendServer.startForApp()
 
-    init {
+    @Before
+    fun freshProcess() {
         onWifi()
-        // A new process starts with no screens open; the tests share one.
+        // A new process starts with no screens open and no user state; the tests share one.
         BaseActivity::class.java.getDeclaredField("activityDepth").apply { isAccessible = true }.setInt(null, 0)
+        YbUserTool.adConfig = null
+        YbUserTool.blockAreaConfig = null
+        YbUserTool.isPrivacyRead = false
     }
 
     @After
@@ -62,9 +68,9 @@ abstract class AppTest {
             val caps = ShadowNetworkCapabilities.newInstance()
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
             shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
         }
 
         /** The device is on mobile data only. */
