@@ -1,5 +1,8 @@
 package com.galletec.zkstxjcdsjanceset
 
+import android.os.Parcel
+import android.os.Parcelable
+import android.util.SparseArray
 import android.widget.TextView
 import com.galletec.zkstxjcdsjanceset.view.MainActivity
 import com.galletec.zkstxjcdsjanceset.view.Tutorials.TutorialsFragment
@@ -45,5 +48,24 @@ class MainScreenTest : AppTest() {
         assertEquals(com.pelbenor.uibase.R.mipmap.p_mine_sel, icon(tabHost, 3))
         // Each tab change showed an insert through the ad SDK stand-in, and its revenue was sent.
         assertTrue(revenueReports() - shownBefore >= 3)
+    }
+
+    @Test
+    fun theChosenTabSurvivesSavedState() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabHost = main.findViewById<StableFragmentTabHost>(R.id.tabHost)
+        tabHost.currentTab = 2
+        val saved = SparseArray<Parcelable>()
+        tabHost.saveHierarchyState(saved)
+        val parcel = Parcel.obtain()
+        saved[R.id.tabHost].writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val restored = SparseArray<Parcelable>()
+        restored.put(R.id.tabHost, StableFragmentTabHost.SavedState.CREATOR.createFromParcel(parcel))
+
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val newHost = again.findViewById<StableFragmentTabHost>(R.id.tabHost)
+        newHost.restoreHierarchyState(restored)
+        assertEquals(2, newHost.currentTab)
     }
 }

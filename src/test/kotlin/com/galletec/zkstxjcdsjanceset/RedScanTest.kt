@@ -1,7 +1,15 @@
 package com.galletec.zkstxjcdsjanceset
 
 import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.pm.PackageManager
+import android.database.Cursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import java.io.File
 import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.hardware.camera2.CameraCharacteristics
@@ -28,6 +36,22 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+
+/** The device's album: a media provider keeping each inserted picture in a file. */
+class Album : ContentProvider() {
+    val pictures = mutableListOf<File>()
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        pictures += File.createTempFile("picture", ".jpg")
+        return ContentUris.withAppendedId(uri, pictures.size.toLong())
+    }
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(pictures[ContentUris.parseId(uri).toInt() - 1], ParcelFileDescriptor.parseMode(mode))
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun getType(uri: Uri): String = "image/jpeg"
+}
 
 class RedScanTest : AppTest() {
 
@@ -82,7 +106,7 @@ class RedScanTest : AppTest() {
     }
 
     @Test
-    fun refusingTheCameraShowsWhyAndKeepsTheScreen() {
+    fun refusingTheCameraShowsWhyAndTheScreenStillSaves() {
         val scan = Robolectric.buildActivity(RedScanActivity::class.java).setup().get()
         val request = shadowOf(scan).lastRequestedPermission
         scan.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
@@ -91,9 +115,11 @@ class RedScanTest : AppTest() {
         assertEquals("打开红点检测功能需要相机权限，请授予相机权限", tip.findViewById<TextView>(R.id.textshow).text)
         assertFalse(scan.isFinishing)
 
+        val album = Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
         scan.findViewById<android.view.View>(R.id.save).performClick()
         settle(300)
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("图片"))
+        assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
+        assertTrue(album.pictures.single().length() > 0)
         scan.findViewById<android.view.View>(R.id.back).performClick()
         assertTrue(scan.isFinishing)
     }

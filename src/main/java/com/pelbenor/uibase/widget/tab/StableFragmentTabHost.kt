@@ -320,6 +320,13 @@ class StableFragmentTabHost @JvmOverloads constructor(private val context: Conte
                     " curTab=" + curTab + "}"
         }
 
+        companion object {
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel) = SavedState(source)
+                override fun newArray(size: Int) = arrayOfNulls<SavedState>(size)
+            }
+        }
     }
 
     class DummyTabFactory(private val mContext: Context) : TabContentFactory {
