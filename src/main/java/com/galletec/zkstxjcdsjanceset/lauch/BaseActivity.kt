@@ -27,7 +27,6 @@ abstract class BaseActivity<VB : ViewBinding> : com.pelbenor.uibase.base.BaseAct
     }
 
     fun setPageTitle(title: String) {
-        beginTitleBar()
         findViewById<TextView>(R.id.title_text)?.text = title
     }
 

@@ -38,14 +38,13 @@ object YbAppTool {
 
     fun getLogs(): String = synchronized(logLines) { logLines.joinToString("\n") }
 
-    fun getMetaData(context: Context, key: String): String? {
-        val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-        return info.metaData?.get(key)?.toString()
-    }
+    private fun metaData(context: Context) =
+        context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+
+    fun getMetaData(context: Context, key: String): String? = metaData(context)?.get(key)?.toString()
 
     fun getAllExtValues(context: Context): Map<String, String> {
-        val metaData = context.packageManager
-            .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData ?: return emptyMap()
+        val metaData = metaData(context) ?: return emptyMap()
         return metaData.keySet().filter { it.startsWith("ext_") }.sorted()
             .associateWith { metaData.get(it)?.toString() ?: "" }
     }
