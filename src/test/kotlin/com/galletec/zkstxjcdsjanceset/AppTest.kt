@@ -18,6 +18,7 @@ import com.pelbenor.uibase.ybkj.YbAppTool
 import com.pelbenor.uibase.ybkj.YbUserTool
 import com.pelbenor.uibase.ybkj.net.YbAppNet
 import com.pelbenor.uibaseads.toponad.YbAdInit
+import com.anythink.rewardvideo.api.ATRewardVideoAutoAd
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -56,6 +57,8 @@ abstract class AppTest {
             "AD_NATIVE_ID", "AD_REWARD_ID", "AD_FULL_ID").map { YbAppTool.getMetaData(app, it) ?: "" }
         YbAdInit(app, ids[0], ids[1], ids[2], ids[3], ids[4], ids[5], ids[6], ids[7])
         settle(1500)
+        // The reward placement joins auto-loading a second later, on a background thread.
+        repeat(40) { if (!ATRewardVideoAutoAd.isAdReady(ids[6])) settle(100).also { Thread.sleep(50) } }
     }
 
     /** Ad revenue reports the backend has received, one for each ad shown. */
