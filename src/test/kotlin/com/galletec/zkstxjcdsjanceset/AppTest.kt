@@ -88,7 +88,7 @@ abstract class AppTest {
     protected fun settle(millis: Long = 3000) {
         repeat((millis / 100).toInt()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+            Thread.sleep(25)
         }
     }
 }
