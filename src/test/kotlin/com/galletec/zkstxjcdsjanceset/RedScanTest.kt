@@ -7,6 +7,7 @@ import android.content.ContentValues
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.net.Uri
+import android.os.Handler
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import java.io.File
@@ -103,6 +104,18 @@ class RedScanTest : AppTest() {
         assertNull(ShadowToast.getTextOfLatestToast())
         assertTrue(popups(scan).isEmpty())
         assertFalse(scan.isFinishing)
+    }
+
+    @Test
+    fun theTipStopsBlinkingWhenTheTabsViewGoes() {
+        val main = Robolectric.buildActivity(com.galletec.zkstxjcdsjanceset.view.MainActivity::class.java).setup()
+        settle(300)
+        val tab = main.get().supportFragmentManager.findFragmentByTag("0") as RedScanFragment
+        val handler = RedScanFragment::class.java.getDeclaredField("handler").apply { isAccessible = true }.get(tab) as Handler
+        main.pause().stop().destroy()
+        Thread.sleep(1500)
+        // No blink is queued for the destroyed view: its timer went with it.
+        assertFalse(handler.hasMessagesOrCallbacks())
     }
 
     @Test

@@ -27,7 +27,8 @@ class RedScanFragment : BaseFragment<FragmentRedcheckBinding>() {
                 showTip()
             }
         }
-    private val timer = Timer()
+    // Made for each view in initListeners and cancelled with it in onDestroyView.
+    private lateinit var timer: Timer
     private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,6 +44,7 @@ class RedScanFragment : BaseFragment<FragmentRedcheckBinding>() {
         // TimerTask runs on the Timer's background thread, so the toggle is posted to the main
         // looper, where the setter starts view animations. Zero delay makes the first tick flip
         // true to false and fade the tip in at once.
+        timer = Timer()
         timer.scheduleAtFixedRate(object : TimerTask() {
             override fun run() {
                 handler.post {
@@ -74,5 +76,11 @@ class RedScanFragment : BaseFragment<FragmentRedcheckBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initListeners(view)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        timer.cancel()
+        handler.removeCallbacksAndMessages(null)
     }
 }
