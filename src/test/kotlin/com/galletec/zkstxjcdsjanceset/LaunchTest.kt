@@ -10,6 +10,7 @@ import com.pelbenor.uibase.ybkj.web.YbWebFragment
 import com.galletec.zkstxjcdsjanceset.lauch.SplashActivity
 import com.galletec.zkstxjcdsjanceset.view.MainActivity
 import com.pelbenor.uibase.ybkj.YbUserTool
+import com.pelbenor.uibase.ybkj.net.YbAppNet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -64,5 +65,18 @@ class LaunchTest : AppTest() {
         assertEquals(YbWebFragment::class.java.name, page.getStringExtra(IntentStarter.INTENT_FRAGMENT_NAME))
         assertEquals("隐私政策", page.getStringExtra("intent_title"))
         assertEquals("http://127.0.0.1:8086/pages/privacy_policy.html", page.getStringExtra("intent_url"))
+    }
+
+    @Test
+    fun onlyAUserWhoStayedOnThePrivacyPageIsReported() {
+        YbAppNet.queryBlockArea(app) {}
+        settle(1000)
+        YbUserTool.appCheckUser(app)
+        settle(1000)
+        assertTrue(backend.reported("yixing-center-api/weishiAppBlockArea/blockUpUser").isEmpty())
+        YbUserTool.isPrivacyRead = true
+        YbUserTool.appCheckUser(app)
+        settle(1000)
+        assertEquals(listOf("7"), backend.reported("yixing-center-api/weishiAppBlockArea/blockUpUser").single()["blockTypes"])
     }
 }

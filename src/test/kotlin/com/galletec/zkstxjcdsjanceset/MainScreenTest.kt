@@ -51,6 +51,19 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
+    fun tabsAddedAgainAfterRemovingAllShowTheirNewPages() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val tabHost = main.findViewById<StableFragmentTabHost>(R.id.tabHost)
+        // The host alone, without the builder's styling of its own tab views.
+        tabHost.setOnTabChangedListener(null)
+        tabHost.removeAllTab()
+        settle(300)
+        tabHost.addTab(tabHost.newTabSpec("0").setIndicator("防偷拍教程"), TutorialsFragment::class.java, null)
+        settle(300)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("0") is TutorialsFragment)
+    }
+
+    @Test
     fun theChosenTabSurvivesSavedState() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabHost = main.findViewById<StableFragmentTabHost>(R.id.tabHost)

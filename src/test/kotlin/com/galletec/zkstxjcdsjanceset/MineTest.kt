@@ -16,7 +16,9 @@ import com.pelbenor.uibase.ybkj.YbExtParamsFragment
 import com.pelbenor.uibase.ybkj.about.YbAboutFragment
 import com.pelbenor.uibase.ybkj.web.YbWebFragment
 import com.pelbenor.uibase.widget.tab.StableFragmentTabHost
+import com.pelbenor.uibase.utils.YbToast
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -78,6 +80,25 @@ class MineTest : AppTest() {
         val privacy = shadowOf(about).nextStartedActivity
         assertEquals(YbWebFragment::class.java.name, privacy.getStringExtra(IntentStarter.INTENT_FRAGMENT_NAME))
         assertEquals("隐私政策", privacy.getStringExtra("intent_title"))
+    }
+
+    @Test
+    fun aSecondLoadingTakesThePlaceOfTheFirst() {
+        val (main, _) = mine()
+        YbToast.showLoading("提交中", main)
+        val first = ShadowDialog.getLatestDialog()
+        YbToast.showLoading("提交中", main)
+        YbToast.hideLoading()
+        assertFalse(first.isShowing || ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aRecreatedPageStillKnowsItsFragment() {
+        val (main, mine) = mine()
+        mine.binding.mineItem5.performClick()
+        val about = Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        about.recreate()
+        assertTrue(about.get().currFragment is YbAboutFragment)
     }
 
     @Test

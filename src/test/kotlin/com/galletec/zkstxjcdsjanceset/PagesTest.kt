@@ -1,6 +1,11 @@
 package com.galletec.zkstxjcdsjanceset
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
+import android.os.Parcel
+import com.pelbenor.uibase.utils.IntentStarter
+import com.pelbenor.uibase.utils.radius
+import com.pelbenor.uibase.ybkj.about.YbAboutFragment
 import android.view.View
 import android.webkit.WebView
 import android.widget.ImageView
@@ -86,6 +91,25 @@ class PagesTest : AppTest() {
             val opened = Robolectric.buildActivity(page, intent).setup().get()
             assertEquals(picture, shadowOf(opened.findViewById<ImageView>(R.id.login_back).drawable).createdFromResId)
         }
+    }
+
+    @Test
+    fun aPageStartedFromTheAppGetsATaskAndKeepsItsListData() {
+        IntentStarter.create(app).withData("pages", arrayListOf(Intent("one"), Intent("two"))).startFragment(YbAboutFragment::class.java)
+        val started = shadowOf(app).nextStartedActivity
+        assertTrue(started.flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+        val parcel = Parcel.obtain()
+        started.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val received = Intent.CREATOR.createFromParcel(parcel)
+        assertEquals(listOf("one", "two"), received.getParcelableArrayListExtra("pages", Intent::class.java)!!.map { it.action })
+    }
+
+    @Test
+    fun eachCornerGetsItsOwnRadius() {
+        val view = View(app)
+        view.radius(tl = 1f, tr = 2f, bl = 3f, br = 4f)
+        assertEquals(listOf(1f, 1f, 2f, 2f, 4f, 4f, 3f, 3f), (view.background as GradientDrawable).cornerRadii!!.toList())
     }
 
     @Test

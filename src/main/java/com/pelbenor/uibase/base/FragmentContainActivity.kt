@@ -52,7 +52,7 @@ class FragmentContainActivity :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // On restore, the fragment manager re-adds its fragments itself, so replacing again would
-        // add a duplicate.
+        // add a duplicate; the restored one is taken as the current fragment.
         if (savedInstanceState == null) {
             val fragment = addActivityIntentData()
             fragment!!  //当前的fragment
@@ -60,6 +60,8 @@ class FragmentContainActivity :
                 supportFragmentManager.beginTransaction()
                     .replace(mViewBinding!!.appRoot.id, fragment).commit()
             }
+        } else {
+            mFragment = supportFragmentManager.findFragmentById(mViewBinding!!.appRoot.id)
         }
     }
 }

@@ -60,7 +60,8 @@ class IntentStarter private constructor(private val mAny:Any) {
                         contextObj.startActivity(intent)
                     }
                 }
-                is Context -> contextObj.startActivity(intent)
+                // Outside an Activity there is no task to join, so the page starts in a new one.
+                is Context -> contextObj.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 else ->throw InvalidParameterException("UnSupport context $contextObj")
             }
         }

@@ -46,12 +46,13 @@ fun View.radius(
     tl: Float = 0f, tr: Float = 0f, bl: Float = 0f, br: Float = 0f
 ) {
     val gradientDrawable = GradientDrawable().apply {
-        // Each corner gets the same x and y radius, converted from dp.
+        // Each corner gets the same x and y radius, converted from dp, in GradientDrawable's
+        // order: top-left, top-right, bottom-right, bottom-left.
         cornerRadii = floatArrayOf(
             tl.dp2px().toFloat(), tl.dp2px().toFloat(),
             tr.dp2px().toFloat(), tr.dp2px().toFloat(),
-            bl.dp2px().toFloat(), bl.dp2px().toFloat(),
-            br.dp2px().toFloat(), br.dp2px().toFloat()
+            br.dp2px().toFloat(), br.dp2px().toFloat(),
+            bl.dp2px().toFloat(), bl.dp2px().toFloat()
         )
         color?.let {
             setColor(it)

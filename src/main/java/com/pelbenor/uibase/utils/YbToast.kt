@@ -29,7 +29,8 @@ object YbToast {
         load?.dismissLoading()
     }
     fun showLoading(msg:String,content:Context){
-       // Each call builds a new dialog and overwrites the reference.
+       // Each call builds a new dialog in place of the earlier one, which is dismissed first.
+       load?.dismissLoading()
        load = LoadingDialog(content)
         load?.showLoading(msg)
     }

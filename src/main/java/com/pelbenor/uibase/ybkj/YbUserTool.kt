@@ -51,7 +51,7 @@ object YbUserTool {
     fun appCheckUser(context: Context) {
         val blockAreaConfig = blockAreaConfig ?: return
         // 阅读隐私超时丢量：1=开启检测
-        if (blockAreaConfig.agreementTimeoutMode == 1) {
+        if (blockAreaConfig.agreementTimeoutMode == 1 && isPrivacyRead) {
             // 上报超时阅读隐私协议用户（广告已由 isPrivacyRead 拦截）
             YbAppNet.reportPrivacyRead(context)
         }

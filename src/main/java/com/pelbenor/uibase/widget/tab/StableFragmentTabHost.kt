@@ -272,6 +272,9 @@ class StableFragmentTabHost @JvmOverloads constructor(private val context: Conte
                 tab.fragment = null
             }
         }
+        // The tabs are gone, so their infos go too: tabs added again start afresh.
+        mTabs.clear()
+        mLastTab = null
         ft?.commitAllowingStateLoss()
     }
 
