@@ -14,13 +14,18 @@ import com.anythink.core.api.AdError;
 import java.util.Map;
 
 public class ATSplashAd {
+    /** How long a load takes; one that outlasts a timeout above 0 is reported timed out, then late. */
+    public static long loadMillis = 0;
+
     private final String placementId;
+    private final int timeoutMillis;
     private ATSplashAdListener listener;
     private boolean ready;
 
     public ATSplashAd(Context context, String placementId, ATSplashAdListener listener, int timeoutMillis) {
         this.placementId = placementId;
         this.listener = listener;
+        this.timeoutMillis = timeoutMillis;
     }
 
     public void setLocalExtra(Map<String, Object> extra) {
@@ -35,14 +40,17 @@ public class ATSplashAd {
     }
 
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        Handler main = new Handler(Looper.getMainLooper());
+        boolean late = timeoutMillis > 0 && loadMillis > timeoutMillis;
+        if (late) main.postDelayed(() -> listener.onAdLoadTimeout(), timeoutMillis);
+        main.postDelayed(() -> {
             if (placementId.isEmpty()) {
                 listener.onNoAdError(new AdError("4001", "placement id is empty"));
             } else {
                 ready = true;
-                listener.onAdLoaded(false);
+                listener.onAdLoaded(late);
             }
-        });
+        }, loadMillis);
     }
 
     /** Shows a loaded ad, which is then dismissed at once; the ad is used up. */

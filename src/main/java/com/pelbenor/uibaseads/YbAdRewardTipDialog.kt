@@ -143,10 +143,11 @@ class YbAdRewardTipDialog(private val activity: Activity) {
     }
 
     fun show() {
-        // show can be called again, so it stops the old timer and clears the guard so this showing
-        // can confirm.
+        // show can be called again, so it stops the old timer, closes the old dialog and clears the
+        // guard so this showing can confirm.
         countdownTimer?.cancel()
         countdownTimer = null
+        dialog?.dismiss()
         rewardSureTriggered = false
         val view = LayoutInflater.from(activity).inflate(layoutRes, null)
         setupViews(view)

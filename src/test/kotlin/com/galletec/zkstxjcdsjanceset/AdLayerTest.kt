@@ -11,7 +11,15 @@ import com.anythink.nativead.api.ATNativeAdView
 import com.pelbenor.uibaseads.YbAdShowCompleteInterface
 import com.pelbenor.uibaseads.YbAdTool
 import com.pelbenor.uibaseads.toponad.YbAdSplashShowActivity
+import android.view.ViewGroup
+import com.anythink.splashad.api.ATSplashAd
+import com.pelbenor.uibaseads.YbAdRewardTipDialog
+import com.pelbenor.uibaseads.toponad.HotSplashListener
+import com.pelbenor.uibaseads.toponad.NativeAdController
+import com.pelbenor.uibaseads.toponad.SplashAdManager
+import com.pelbenor.uibaseads.toponad.SplashAdManager2
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -84,6 +92,53 @@ class AdLayerTest : AppTest() {
         settle(1000)
         assertTrue(parent.getChildAt(0) is ATNativeAdView)
         assertEquals(before + 1, revenueReports())
+
+        // Asked again while its ad is still loading, a controller waits for that load.
+        val controller = NativeAdController()
+        val container = ATNativeAdView(main).also { parent.addView(it) }
+        var loaded: Boolean? = null
+        controller.addResultListener { loaded = it }
+        controller.showAd(main, container)
+        controller.showAd(main, container)
+        settle(500)
+        assertEquals(true, loaded)
+        assertEquals(parent, container.parent)
+    }
+
+    @Test
+    fun aSplashThatLoadsAfterItsTimeoutIsNotShown() {
+        startAds()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle(1000)
+        val before = revenueReports()
+        val first = Outcome()
+        val second = Outcome()
+        val hot = mutableListOf<String>()
+        val content = main.findViewById<ViewGroup>(android.R.id.content)
+        ATSplashAd.loadMillis = 6000
+        try {
+            // No ready ad is held from before, so both managers load anew.
+            for (manager in listOf(SplashAdManager.getInstance(), SplashAdManager2.instance)) {
+                manager.javaClass.getDeclaredField("splashAd").apply { isAccessible = true }.set(manager, null)
+            }
+            SplashAdManager.getInstance().showCompleteListener = first
+            SplashAdManager.getInstance().loadAndShowSplash(main, FrameLayout(main).also { content.addView(it) })
+            SplashAdManager2.instance.YbShowCompleteListener = second
+            SplashAdManager2.instance.loadSplash(main, FrameLayout(main).also { content.addView(it) })
+            SplashAdManager.getInstance().splashCallback = object : HotSplashListener {
+                override fun onAdShow() { hot += "show" }
+                override fun onAdClick() { hot += "fail" }
+                override fun onAdClose() {}
+            }
+            SplashAdManager.getInstance().loadHotSplash(app)
+            settle(8000)
+        } finally {
+            ATSplashAd.loadMillis = 0
+        }
+        assertEquals(listOf("fail"), first.events)
+        assertEquals(listOf("fail"), second.events)
+        assertEquals(listOf("fail"), hot)
+        assertEquals(before, revenueReports())
     }
 
     @Test
@@ -100,6 +155,13 @@ class AdLayerTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<TextView>(com.pelbenor.uibaseads.R.id.reward_sure).performClick()
         settle(1000)
         assertEquals(listOf("success", "reward=true"), tipped.events)
+
+        // Shown again, the tip closes its earlier dialog.
+        val tip = YbAdRewardTipDialog(main).apply { delayTime = 0 }
+        tip.show()
+        val earlier = ShadowDialog.getLatestDialog()
+        tip.show()
+        assertFalse(earlier.isShowing)
     }
 
     @Test

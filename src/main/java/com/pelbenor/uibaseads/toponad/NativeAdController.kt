@@ -254,6 +254,8 @@ internal class NativeAdController {
     fun showAd(act: Activity, content: ViewGroup?) {
         // Each call replaces the target container. release() clears it again.
         adContainer = content
+        // A load in flight renders into this container when it ends.
+        if (isLoading) return
 
         // 已有广告时检查状态是否仍然可用（不可用则标记失败）
         val currentLoader = nativeLoader

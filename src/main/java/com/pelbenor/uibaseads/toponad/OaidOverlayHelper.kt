@@ -45,10 +45,10 @@ object OaidOverlayHelper {
         val dp20 = (20 * density).toInt()
         val dp50 = (50 * density).toInt()
 
-        val left = if (gravity and Gravity.START != 0) dp16 else 0
-        val top = if (gravity and Gravity.TOP != 0) dp20 else 0
-        val right = if (gravity and Gravity.END != 0) dp16 else 0
-        val bottom = if (gravity and Gravity.BOTTOM != 0) dp50 else 0
+        val left = if (gravity and Gravity.START == Gravity.START) dp16 else 0
+        val top = if (gravity and Gravity.TOP == Gravity.TOP) dp20 else 0
+        val right = if (gravity and Gravity.END == Gravity.END) dp16 else 0
+        val bottom = if (gravity and Gravity.BOTTOM == Gravity.BOTTOM) dp50 else 0
 
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.WRAP_CONTENT,

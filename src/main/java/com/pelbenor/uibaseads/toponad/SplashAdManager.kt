@@ -199,8 +199,8 @@ class SplashAdManager private constructor() {
             private val onResult: (Boolean) -> Unit
     ) : ATSplashAdListener {
         override fun onAdLoaded(isTimeout: Boolean) {
-            // isTimeout is ignored, so a load that arrives after the timeout still reports true.
-            onResult(true)
+            // A load that arrives after the timeout was reported false already.
+            if (!isTimeout) onResult(true)
         }
 
         override fun onAdLoadTimeout() {
@@ -244,7 +244,8 @@ class SplashAdManager private constructor() {
                         splashCallback?.onAdClick()
                     }
                     override fun onAdLoaded(isTimeout: Boolean) {
-                        splashCallback?.onAdShow()
+                        // A late ad is kept for the next start; its failure was told already.
+                        if (!isTimeout) splashCallback?.onAdShow()
                     }
                     override fun onNoAdError(error: AdError) {
                         YbAppTool.log("YbAdSplash", "loadHotSplash onNoAdError: $error")
@@ -303,7 +304,9 @@ class SplashAdManager private constructor() {
                     }
 
                     override fun onAdLoaded(isTimeout: Boolean) {
-                        showSplash(activity, splashContainer)
+                        // After a timeout the failure was told already, so the late ad is kept
+                        // and not shown.
+                        if (!isTimeout) showSplash(activity, splashContainer)
                     }
 
                     override fun onNoAdError(error: AdError) {

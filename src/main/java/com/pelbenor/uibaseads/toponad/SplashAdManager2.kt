@@ -107,7 +107,8 @@ class SplashAdManager2 private constructor() {
     fun loadSplash(activity: Activity, containerView: ViewGroup?) {
         val listener = object : ATSplashAdListener {
             override fun onAdLoaded(isTimeout: Boolean) {
-                showInContainer(activity, containerView)
+                // After a timeout the failure was told already, so the late ad is kept, not shown.
+                if (!isTimeout) showInContainer(activity, containerView)
             }
 
             override fun onAdClick(entity: ATAdInfo) {
