@@ -2206,10 +2206,10 @@ public class AdTemplates extends BaseTemplateProvider {
             // image logo; any other value is printed inside the small text badge. The mute icon's
             // starting image follows setting.voice_control: true shows the silent icon. The
             // muteVideo action carries both the mute and the unmute image so it can swap them on
-            // each tap. legacy_container stays gone whenever interaction_type is not 4, or
-            // tpl_info.dynamic_creative.app_version is null or empty. The last text in that row
-            // prefixes a fixed label to app_version. The bottom card button and the cover button
-            // both fall back to a fixed label when button_text is null or empty. Their
+            // each tap. legacy_container stays gone whenever interaction_type is not 4, or the
+            // developer_name or app_version of tpl_info.dynamic_creative is null or empty. The last
+            // text in that row prefixes a fixed label to app_version. The bottom card button and the
+            // cover button both fall back to a fixed label when button_text is null or empty. Their
             // borderRadius 18 is half of their height 36, which gives a pill shape.
             // corver_container starts gone with a dark background, and no action in this string
             // names it.
@@ -2221,7 +2221,7 @@ public class AdTemplates extends BaseTemplateProvider {
                     "id: \"frame_layout\",\n" +
                     "name: \"FrameLayout\",\n" +
                     "width: \"match_parent\",\n" +
-                    "background: \"44ffa000\",\n" +
+                    "background: \"#44ffa000\",\n" +
                     "borderRadius: \"6\",\n" +
                     "height: \"wrap_content\",\n" +
                     "onTap: {\n" +
@@ -2330,7 +2330,7 @@ public class AdTemplates extends BaseTemplateProvider {
                     "height: \"wrap_content\",\n" +
                     "marginLeft: \"16\",\n" +
                     "flexDirection: \"column\",\n" +
-                    "visibility: \"${interaction_type!=4||tpl_info.dynamic_creative.developer_name==null||dynamic_creative.developer_name==''||tpl_info.dynamic_creative.app_version==null||tpl_info.dynamic_creative.app_version==''?'gone':'visible'}\",\n" +
+                    "visibility: \"${interaction_type!=4||tpl_info.dynamic_creative.developer_name==null||tpl_info.dynamic_creative.developer_name==''||tpl_info.dynamic_creative.app_version==null||tpl_info.dynamic_creative.app_version==''?'gone':'visible'}\",\n" +
                     "marginTop: \"50\",\n" +
                     "children: [\n" +
                     "{\n" +
@@ -2523,7 +2523,7 @@ public class AdTemplates extends BaseTemplateProvider {
                     "text: \"${title}\",\n" +
                     "textColor: \"#FFFFFF\",\n" +
                     "textSize: \"14\",\n" +
-                    "maxLine: \"2\",\n" +
+                    "maxLines: \"2\",\n" +
                     "ellipsize: \"end\"\n" +
                     "}\n" +
                     "]\n" +
@@ -2876,7 +2876,7 @@ public class AdTemplates extends BaseTemplateProvider {
                     "text: \"${description}\",\n" +
                     "textColor: \"#66303030\",\n" +
                     "textSize: \"14\",\n" +
-                    "maxLine: \"2\",\n" +
+                    "maxLines: \"2\",\n" +
                     "ellipsize: \"end\",\n" +
                     "onTap: {\n" +
                     "type: \"clickEvent\"\n" +
