@@ -7,7 +7,6 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import com.galletec.zkstxjcdsjanceset.request.NetworkClient
-import com.galletec.zkstxjcdsjanceset.request.PlotBean
 import com.galletec.zkstxjcdsjanceset.request.SwitchDateBean
 import com.pelbenor.uibaseads.YbAdApplication
 import kotlinx.coroutines.CoroutineScope
@@ -47,9 +46,8 @@ class App : YbAdApplication(){
         if (switchDates == null) {
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    val bodyBean =
-                        NetworkClient.getInstance().appSwitctInfoListrequest() as PlotBean?
-                    if (bodyBean?.code?.toInt() == 200 && bodyBean != null) {
+                    val bodyBean = NetworkClient.getInstance().appSwitchInfoListRequest()
+                    if (bodyBean.code?.toInt() == 200) {
                         setSwitchDates(bodyBean.data?.toMutableList())
                     }
                 } catch (e: Exception) {

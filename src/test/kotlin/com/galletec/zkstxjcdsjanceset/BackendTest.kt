@@ -62,7 +62,7 @@ class BackendTest : AppTest() {
         assertEquals(listOf("api/app/customer/register", "api/feedback/add", "api/app/customer/uploadData"),
             backend.reports.keys.toList())
         val place = client.WWIPRequest()
-        assertTrue(place.requestSucess)
+        assertTrue(place.requestSuccess)
         assertEquals("本机", place.showapi_res_body?.city)
     }
 

@@ -9,16 +9,14 @@ import com.pelbenor.uibase.utils.ScreenAdapterUtils
 
 /**
  * Base of the app's second screens. A page changes its title bar between an opening call
- * (setupPage, l, applyOption) and a closing call (applyPageStyle, p, completePageSetup,
- * finishSetup): opening lays the page under a transparent status bar, closing moves the title bar
- * below the status bar.
+ * (setupPage or applyOption) and a closing call (applyPageStyle): opening lays the page under a
+ * transparent status bar, closing moves the title bar below the status bar.
  */
 abstract class BaseActivity<VB : ViewBinding> : com.pelbenor.uibase.base.BaseActivity<VB>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {}
 
     fun setupPage() = beginTitleBar()
-    fun l() = beginTitleBar()
 
     /** Opens the title-bar setup; [showClose] shows or hides the close button. */
     fun applyOption(showClose: Boolean) {
@@ -31,9 +29,6 @@ abstract class BaseActivity<VB : ViewBinding> : com.pelbenor.uibase.base.BaseAct
     }
 
     fun applyPageStyle() = endTitleBar()
-    fun p() = endTitleBar()
-    fun completePageSetup() = endTitleBar()
-    fun finishSetup() = endTitleBar()
 
     private fun beginTitleBar() {
         ScreenAdapterUtils.transparentDark(this)

@@ -12,15 +12,15 @@ abstract class BaseFragment<F:ViewBinding> : Fragment() {
      * This is lateinit, so reading binding before onCreateView throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var framentBinding: F
+    private lateinit var fragmentBinding: F
 
     val binding: F
-        get() = this.framentBinding
+        get() = this.fragmentBinding
 
     protected abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?):F
 
     fun setBinding(binding: F) {
-        this.framentBinding = binding
+        this.fragmentBinding = binding
     }
 
     override fun onCreateView(

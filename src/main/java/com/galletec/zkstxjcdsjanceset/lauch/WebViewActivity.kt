@@ -14,7 +14,7 @@ class WebViewActivity : BaseActivity<ActivitySecWebviewBinding>() {
         super.onActivityCreated(savedInstanceState)
         findViewById<ImageView>(R.id.ig_close).setOnClickListener(this::closeOnClick)
         val tvTitle: TextView = findViewById(R.id.title_text)
-        var webView = findViewById<WebView>(R.id.webshowview)
+        val webView = findViewById<WebView>(R.id.webshowview)
         val title = intent.getStringExtra("name")
         // If the "name" extra is missing, the fixed title is used.
         if (title == null) {
@@ -26,12 +26,12 @@ class WebViewActivity : BaseActivity<ActivitySecWebviewBinding>() {
         // These are set before loadUrl, so the first page load already runs with them.
         webView.settings.javaScriptEnabled = true
         webView.settings.loadsImagesAutomatically = true
-        // Without a "url" extra the method returns here, so applyOption and finishSetup are not
+        // Without a "url" extra the method returns here, so applyOption and applyPageStyle are not
         // called.
         val url = intent.getStringExtra("url") ?: return
         webView.loadUrl(url)
         applyOption(true)
-        finishSetup()
+        applyPageStyle()
     }
 
     private fun closeOnClick(v: View?) {

@@ -30,18 +30,18 @@ interface ApiService {
     fun uploadDataRequest(@Body param: Map<String, Any>): Call<PlotBean>
 
     @POST("api/feedback/add")
-    fun feedBacxRequest(@Body param: Map<String, Any>): Call<PlotBean>
+    fun feedBackRequest(@Body param: Map<String, Any>): Call<PlotBean>
 
     @GET("blog/{id}")
     fun getBlog(@Path("id") id: Int): Call<Result<PlotBean>>
 
-    fun looadUser(@Query("name") name: String): Call<PlotBean>
+    fun loadUser(@Query("name") name: String): Call<PlotBean>
 
     ////汇率转化
     @Headers("Content-Type: application/x-www-form-urlencoded")
     @FormUrlEncoded
     @POST("home/huilv/ajax")
-    fun exhangeMoneyRequest(
+    fun exchangeMoneyRequest(
         @Field("from") from: String,
         @Field("to") to: String,
         @Field("money") money: String,

@@ -15,7 +15,7 @@ class NetworkClient {
     private val apiService: ApiService = ServiceCreator.create<ApiService>()
     val WWIPService: WWService = WWServiceCardCreator.create(WWService::class.java)
 
-    suspend fun appSwitctInfoListrequest(): PlotBean {
+    suspend fun appSwitchInfoListRequest(): PlotBean {
         return apiService.getOpenInfoListRequest().await()
     }
 
@@ -33,7 +33,7 @@ class NetworkClient {
 
     suspend fun feedBackRequest(remark: String): PlotBean {
 
-        return apiService.feedBacxRequest(
+        return apiService.feedBackRequest(
             mapOf(
                 "appId" to "com.xn1cxasf33w.ybw10s",
                 "deviceId" to "",

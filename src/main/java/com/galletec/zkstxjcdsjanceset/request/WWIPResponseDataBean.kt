@@ -5,7 +5,7 @@ data class WWIPResponseDataBean(
     var showapi_res_body: WWIPResultBean?,
 ) {
 
-    var requestSucess: Boolean = false
+    var requestSuccess: Boolean = false
         get() = Integer.parseInt(showapi_res_code) == 0 && showapi_res_body != null
                 && Integer.parseInt(showapi_res_body!!.ret_code) == 0 && showapi_res_body!!.city != null
                 && showapi_res_body!!.city!!.isNotEmpty()

@@ -20,7 +20,7 @@ class MainActivity : TYMainActivity<ActivityMainBinding>() {
         window.statusBarColor = Color.TRANSPARENT
         // setDecorFitsSystemWindows and insetsController exist only from API 30, so the navigation
         // bar is hidden only there.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             this.window.setDecorFitsSystemWindows(false)
             this.window.insetsController?.hide(WindowInsets.Type.navigationBars())
 
@@ -33,7 +33,7 @@ class MainActivity : TYMainActivity<ActivityMainBinding>() {
     /**
      * Runs on every tab change, whichever tab was chosen.
      */
-    private fun showAdOnTabChange(activity: MainActivity, it: String?) {
+    private fun showAdOnTabChange(activity: MainActivity, tabId: String?) {
         YbAdTool.showTabChangeInsert(activity)
     }
 }

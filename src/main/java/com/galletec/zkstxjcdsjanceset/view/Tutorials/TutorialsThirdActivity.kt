@@ -11,11 +11,11 @@ import com.galletec.zkstxjcdsjanceset.lauch.BaseActivity
 class TutorialsThirdActivity : BaseActivity<ActivitySecKnowledgethirdBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Keep the order: l() before the title-bar changes, p() after them.
-        l()
+        // Keep the order: setupPage() before the title-bar changes, applyPageStyle() after them.
+        setupPage()
         // Only this drawable differs between the four tutorial screens.
         findViewById<ImageView>(R.id.login_back).setImageResource(R.drawable.mythird)
         findViewById<RelativeLayout>(R.id.re_title).setBackgroundColor(Color.TRANSPARENT)
-        p()
+        applyPageStyle()
     }
 }

@@ -136,11 +136,10 @@ class NetScanActivity : BaseActivity<ActivitySecNetcheckBinding>() {
 
         // Random.nextInt(5) gives 0 to 4, so each wait is 5 to 9 times 480 ms, which is 2400 to
         // 4320 ms per step.
-        val randomInt: Long = ((Random.nextInt(5) + 5) * 480).toLong()
-        scanJob = null
+        val stepDelay: Long = ((Random.nextInt(5) + 5) * 480).toLong()
         // Only the latest step's job is kept, and that is the job onDestroy cancels.
         scanJob = CoroutineScope(Dispatchers.Main).launch {
-            delay(randomInt)
+            delay(stepDelay)
             startCheck(progress + 1)
         }
     }

@@ -13,6 +13,6 @@ class NetScanResultActivity : BaseActivity<ActivitySecNetresultBinding>() {
         super.onActivityCreated(savedInstanceState)
         setupPage()
         setPageTitle("检测报告")
-        completePageSetup()
+        applyPageStyle()
     }
 }

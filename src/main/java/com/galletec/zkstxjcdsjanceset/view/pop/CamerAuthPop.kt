@@ -1,6 +1,7 @@
 package com.galletec.zkstxjcdsjanceset.view.pop
 
 import android.content.Context
+import android.view.ViewGroup
 import android.widget.TextView
 
 import com.lxj.xpopup.core.CenterPopupView
@@ -22,11 +23,8 @@ class CamerAuthPop(context:Context,var type:Int):CenterPopupView(context) {
         return R.layout.pop_camertip
     }
 
-    /**
-     * -1 matches ViewGroup.LayoutParams.MATCH_PARENT.
-     */
     override fun getPopupWidth(): Int {
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
     override fun onCreate() {
         super.onCreate()

@@ -40,7 +40,7 @@ class RedScanActivity : BaseActivity<ActivitySecRedcheckBinding>() {
 
     private fun askToSave() {
         // From Android 10 on, adding a picture to the album needs no permission.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             savePicture()
             return
         }
