@@ -20,7 +20,7 @@ internal class HideOverlayAction(
      */
     private fun hideOverlayAndAgree(overlay: FrameLayout, activity: YbAdLauchActivity<*>) {
         overlay.visibility = View.GONE
-        activity.userDiDAgree()
+        activity.userDidAgree()
         activity.removeSplashOverlay()
         Handler(Looper.getMainLooper()).postDelayed({
             showInsertAd()

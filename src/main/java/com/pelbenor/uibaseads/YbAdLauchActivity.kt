@@ -84,9 +84,9 @@ open class YbAdLauchActivity<VB : ViewBinding> : YbLauchActivity<VB>() {
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
     }
 
-    override fun userDiDAgreeInitUM(showAgree: Boolean) {
+    override fun userDidAgreeInitUM(showAgree: Boolean) {
         // The parent always receives false, whatever showAgree is.
-        super.userDiDAgreeInitUM(false)
+        super.userDidAgreeInitUM(false)
         // A first install waits 600 ms before onAdInitComplete. Otherwise the wait is 100 ms.
         val delay = if (isFirstInstall()) 600L else 100L
         runOnUiThread {

@@ -58,8 +58,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), ActivityBin
         if (savedInstanceState == null && isDepthTracked()) {
             activityDepth += 1
             if (activityDepth == 2 && canShowEnterInsertAd()) {
-                val handler = onActivityEnterListener
-                if (handler != null) handler(this)
+                onActivityEnterListener?.invoke(this)
             }
         }
 

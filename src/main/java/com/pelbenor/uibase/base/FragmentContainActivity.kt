@@ -38,7 +38,7 @@ class FragmentContainActivity :
         val classLoader = FragmentContainActivity::class.java.classLoader
         // The fragment factory builds the fragment by its class name through this class loader.
         return if (classLoader != null) supportFragmentManager.fragmentFactory.instantiate(
-            classLoader!!,
+            classLoader,
             fragmentName,
         ) else null
     }
@@ -58,10 +58,10 @@ class FragmentContainActivity :
             fragment!!  //当前的fragment
             if (!fragment.isAdded) {
                 supportFragmentManager.beginTransaction()
-                    .replace(mViewBinding!!.appRoot.id, fragment).commit()
+                    .replace(mViewBinding.appRoot.id, fragment).commit()
             }
         } else {
-            mFragment = supportFragmentManager.findFragmentById(mViewBinding!!.appRoot.id)
+            mFragment = supportFragmentManager.findFragmentById(mViewBinding.appRoot.id)
         }
     }
 }

@@ -36,7 +36,7 @@ class LoadingDialog constructor(mContext: Context)
     private fun initAnim(){
         // 40 repeats plus the first run give 41 turns of 2000 ms each, so the icon spins for about
         // 82 seconds.
-        animation = RotateAnimation(0f, 360f, Animation.RESTART, 0.5f, Animation.RESTART, 0.5f).apply {
+        animation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f).apply {
             duration = 2000L
             repeatCount = 40
             fillAfter = true

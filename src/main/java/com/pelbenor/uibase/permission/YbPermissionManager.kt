@@ -42,9 +42,6 @@ object YbPermissionManager {
         if (grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
             success()
         } else {
-
-            permissions.forEachIndexed { _, _ ->
-            }
             // When doNotAskAgainCallback is given, fail is not called and its returned Boolean is
             // not used.
             if (doNotAskAgainCallback != null) {

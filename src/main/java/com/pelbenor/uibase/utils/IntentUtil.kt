@@ -63,15 +63,15 @@ object  IntentUtil  {
                 YbLog.error("IntentUtils activity is null or is finishing")
                 return
             }
-            val r = if (isSuccess) Activity.RESULT_OK else Activity.RESULT_CANCELED
+            val resultCode = if (isSuccess) Activity.RESULT_OK else Activity.RESULT_CANCELED
             // An Intent is only built when there are extras. Otherwise only the result code is
             // sent.
             if (bundle != null) {
                 val intent = Intent()
                 intent.putExtras(bundle)
-                aty.setResult(r, intent)
+                aty.setResult(resultCode, intent)
             } else {
-                aty.setResult(r)
+                aty.setResult(resultCode)
             }
             // Called after setResult so the result set above reaches the caller.
             aty.finish()
@@ -86,7 +86,7 @@ object  IntentUtil  {
     fun obtainArg(vararg args: Any): Bundle {
         // Arguments alternate key and value. For example, ("id", 3, "name", "a") gives the Int
         // id=3 and the String name="a". An odd count throws ArrayIndexOutOfBoundsException.
-        val args1 = Bundle()
+        val bundle = Bundle()
         val len = args.size
         var i = 0
         while (i < len) {
@@ -95,24 +95,23 @@ object  IntentUtil  {
             // Order matters: String is Serializable and many Parcelables are too, so the more
             // specific checks must come first.
             if (value is CharSequence) {
-                args1.putString(key, value.toString())
+                bundle.putString(key, value.toString())
             } else if (value is Boolean) {
-                args1.putBoolean(key, (value as Boolean?)!!)
+                bundle.putBoolean(key, value)
             }  else if (value is Int) {
-                args1.putInt(key, (value as Int?)!!)
+                bundle.putInt(key, value)
             } else if (value is Parcelable) {
-                args1.putParcelable(key, value as Parcelable)
+                bundle.putParcelable(key, value)
             } else if (value is Serializable || value.javaClass.isEnum) {
-                args1.putSerializable(key, value as Serializable)
+                bundle.putSerializable(key, value as Serializable)
             } else if (value is List<*>) {
                 // Empty lists are dropped. The element type is judged from the first element only,
                 // and lists of other element types are skipped.
                 if (value.isNotEmpty()) {
-                    val list = value as List<*>
-                    if (list[0] is String) {
-                        args1.putStringArrayList(key, value as ArrayList<String?>?)
-                    } else if (list[0] is Parcelable) {
-                        args1.putParcelableArrayList(key, value as ArrayList<out Parcelable?>?)
+                    if (value[0] is String) {
+                        bundle.putStringArrayList(key, value as ArrayList<String?>?)
+                    } else if (value[0] is Parcelable) {
+                        bundle.putParcelableArrayList(key, value as ArrayList<out Parcelable?>?)
                     }
                 }
             } else {
@@ -120,6 +119,6 @@ object  IntentUtil  {
             }
             i += 2
         }
-        return args1
+        return bundle
     }
 }

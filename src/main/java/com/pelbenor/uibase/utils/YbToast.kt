@@ -28,10 +28,10 @@ object YbToast {
         // Showing a toast also dismisses any loading dialog.
         load?.dismissLoading()
     }
-    fun showLoading(msg:String,content:Context){
+    fun showLoading(msg:String,context:Context){
        // Each call builds a new dialog in place of the earlier one, which is dismissed first.
        load?.dismissLoading()
-       load = LoadingDialog(content)
+       load = LoadingDialog(context)
         load?.showLoading(msg)
     }
 }

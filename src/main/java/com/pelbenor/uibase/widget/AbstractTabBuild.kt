@@ -122,7 +122,7 @@ abstract class AbstractTabBuild(
      * Build Tab view 项布局
      */
     @SuppressLint("InflateParams")
-    private fun getTabView(tabName: Int, tagRes: Int): View {
+    private fun getTabView(tabName: Int, iconRes: Int): View {
         // There is no parent here because the tab widget attaches the view.
         val tabItemView = LayoutInflater.from(mContext).inflate(getTabItemLayoutId(), null)
         val tabIcon = tabItemView.findViewById<SimpleMenuItem>(R.id.ivTabIcon)
@@ -148,7 +148,7 @@ abstract class AbstractTabBuild(
         }
         // Tabs start with the unselected icon. The selected look is applied later by the
         // index-based styling.
-        val drawable = ContextCompat.getDrawable(mContext, tagRes)
+        val drawable = ContextCompat.getDrawable(mContext, iconRes)
         drawable?.let {
             tabIcon.setIcon(it)
         }

@@ -23,8 +23,8 @@ import com.umeng.commonsdk.UMConfigure
 /**
  * Launch screen base. A first start shows the privacy agreement; disagreeing leaves the app.
  * Once agreed (stored, so later starts skip the popup) the block-area and ad config are fetched,
- * the user is registered, then [userDiDAgreeInitUM] runs and, unless a subclass takes over,
- * [userDiDAgree] opens the app.
+ * the user is registered, then [userDidAgreeInitUM] runs and, unless a subclass takes over,
+ * [userDidAgree] opens the app.
  */
 open class YbLauchActivity<VB : ViewBinding> : BaseActivity<VB>() {
 
@@ -71,20 +71,20 @@ open class YbLauchActivity<VB : ViewBinding> : BaseActivity<VB>() {
         YbAppNet.queryBlockArea(this) {
             YbAppNet.getAdConfig(this) {
                 YbAppNet.registerUser(this) {
-                    userDiDAgreeInitUM(true)
+                    userDidAgreeInitUM(true)
                 }
             }
         }
     }
 
     /** Starts Umeng; with showAgree true the app opens at once, false leaves that to a subclass. */
-    open fun userDiDAgreeInitUM(showAgree: Boolean) {
+    open fun userDidAgreeInitUM(showAgree: Boolean) {
         UMConfigure.init(this, getString(R.string.umeng_app_key), YbAppTool.getAppChannel(this),
             UMConfigure.DEVICE_TYPE_PHONE, "")
-        if (showAgree) userDiDAgree()
+        if (showAgree) userDidAgree()
     }
 
-    open fun userDiDAgree() {}
+    open fun userDidAgree() {}
 }
 
 @BindingAdapter(

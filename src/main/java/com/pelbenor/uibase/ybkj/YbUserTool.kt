@@ -10,7 +10,7 @@ object YbUserTool {
     var appUserPlanId: String? = null
     var appUserRegTime: String? = null
     var appUserLogin: Boolean = false
-    var appUserEcpmTotel:Double = 0.0
+    var appUserEcpmTotal:Double = 0.0
     var adConfig: Map<String, Any>? = null
     var blockAreaConfig: YbBlockAreaBean? = null
     var isPrivacyRead: Boolean = false
@@ -18,13 +18,13 @@ object YbUserTool {
     var pendingPrivacyReport: Boolean = false
 
     fun init(context: Context){
-        appUserEcpmTotel = YbSpHelper.getAppUserEcpmTotal(context.applicationContext)
+        appUserEcpmTotal = YbSpHelper.getAppUserEcpmTotal(context.applicationContext)
     }
 
     @Synchronized
     fun addAppUserEcpm(context: Context, ecpm:Double){
-        appUserEcpmTotel += ecpm
-        YbSpHelper.saveAppUserEcpmTotal(context.applicationContext, appUserEcpmTotel)
+        appUserEcpmTotal += ecpm
+        YbSpHelper.saveAppUserEcpmTotal(context.applicationContext, appUserEcpmTotal)
     }
 
     fun appReviewModeStatus():Boolean{
@@ -72,13 +72,13 @@ object YbUserTool {
         return YbDeviceCheck.isVpnConnected(context)
     }
 
-    fun showBlockTYpe(context: Context):List<String>{
+    fun showBlockType(context: Context):List<String>{
         val blockAreaConfig = blockAreaConfig ?: return mutableListOf()
         val list = ArrayList<String>()
-        if (blockAreaConfig.haveSimMode == 1 && isNoSimCard(context)) list.add("3")
-        if (blockAreaConfig.developerMode == 1 && isDeveloperMode(context)) list.add("4")
-        if (blockAreaConfig.developerUsbMode == 1 && isUsbDebug(context)) list.add("5")
-        if (blockAreaConfig.vpnMode == 1 && isVpnConnected(context)) list.add("6")
+        if (blockAreaConfig.haveSimMode == 1 && isNoSimCard(context)) list.add(YbDeviceCheck.BLOCK_NO_SIM.toString())
+        if (blockAreaConfig.developerMode == 1 && isDeveloperMode(context)) list.add(YbDeviceCheck.BLOCK_DEVELOPER_MODE.toString())
+        if (blockAreaConfig.developerUsbMode == 1 && isUsbDebug(context)) list.add(YbDeviceCheck.BLOCK_USB_DEBUG.toString())
+        if (blockAreaConfig.vpnMode == 1 && isVpnConnected(context)) list.add(YbDeviceCheck.BLOCK_VPN.toString())
         return list
     }
 

@@ -80,7 +80,7 @@ class StableFragmentTabHost @JvmOverloads constructor(private val context: Conte
         if (mRealTabContent == null) {
             // This is the FrameLayout built by ensureHierarchy under mContainerId, or one already
             // present in the layout.
-            mRealTabContent = findViewById<View>(mContainerId) as FrameLayout?
+            mRealTabContent = findViewById<FrameLayout>(mContainerId)
             check(mRealTabContent != null) { "No tab content FrameLayout found for id $mContainerId" }
         }
     }
@@ -242,13 +242,12 @@ class StableFragmentTabHost @JvmOverloads constructor(private val context: Conte
 
     fun reloadAllTab() {
         if (mFragmentManager == null || mTabs.size <= 0) return
-        val ft = if (mFragmentManager != null) mFragmentManager!!.beginTransaction() else null
+        val ft = mFragmentManager?.beginTransaction()
         for (tab in mTabs) {
             if (tab.fragment != null) {
                 tab.fragment?.let {
                     ft?.remove(it)
                 }
-                tab.fragment?.tag
                 tab.fragment = null
             }
         }
@@ -262,13 +261,12 @@ class StableFragmentTabHost @JvmOverloads constructor(private val context: Conte
     fun removeAllTab() {
         if (mFragmentManager == null || mTabs.size <= 0) return
         clearAllTabs()
-        val ft = if (mFragmentManager != null) mFragmentManager!!.beginTransaction() else null
+        val ft = mFragmentManager?.beginTransaction()
         for (tab in mTabs) {
             if (tab.fragment != null) {
                 tab.fragment?.let {
                     ft?.remove(it)
                 }
-                tab.fragment?.tag
                 tab.fragment = null
             }
         }

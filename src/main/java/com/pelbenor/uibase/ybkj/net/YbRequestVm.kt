@@ -112,7 +112,7 @@ class YbRequestVm(application: Application) : BaseViewModel(application) {
 
     /** Reports the block types that the block-area config checks for and this device shows. */
     fun checkAndReportBlockTypes(context: Context, completion: ((Boolean) -> Unit)?) {
-        val types = YbUserTool.showBlockTYpe(context)
+        val types = YbUserTool.showBlockType(context)
         if (types.isEmpty()) {
             completion?.invoke(true)
             return

@@ -1,6 +1,7 @@
 package com.pelbenor.uibase.ybkj.tip
 
 import android.content.Context
+import android.view.ViewGroup
 import android.widget.TextView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
@@ -14,7 +15,7 @@ class YbAuthTipPop(context: Context,var name:String="",var detail:String="") : C
     }
 
     override fun getPopupWidth(): Int {
-        return -1
+        return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     override fun getMaxWidth(): Int {
@@ -46,7 +47,7 @@ class YbAuthTipPop(context: Context,var name:String="",var detail:String="") : C
     private fun moveToTop() {
         // 获取内容高度
         val contentHeight = popupContentView.measuredHeight
-        val top: Int = ((measuredHeight - contentHeight) / 2-100).toInt()
+        val top: Int = (measuredHeight - contentHeight) / 2-100
         translationY = (-top).toFloat()
     }
 
