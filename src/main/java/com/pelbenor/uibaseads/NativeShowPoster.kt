@@ -2,7 +2,6 @@ package com.pelbenor.uibaseads
 
 import android.app.Activity
 import android.view.ViewGroup
-import android.widget.FrameLayout
 
 class NativeShowPoster(
     private val parent: ViewGroup,
@@ -20,7 +19,7 @@ class NativeShowPoster(
         val currentToken = YbAdTool.currentNativeRequestToken(parent)
         // A newer request on this parent changed its token, so this stale result is dropped.
         if (currentToken != loadingToken) return
-        (parent as FrameLayout).post {
+        parent.post {
             retryNativeAd(parent, loadingToken, adKey, activity, bottomDp, isWhiteBg)
         }
     }

@@ -14,7 +14,7 @@ internal suspend fun secondSplashInsertCoroutine(completion: (() -> Unit)?) {
     // If no Activity remains after the wait, completion still runs so the caller is not left
     // waiting.
     if (activity == null) {
-        YbAdTool.logAdSkip("冷启动插屏", "codeInsertTwo", reason = "第二次插屏延迟执行时当前 Activity 为空")
+        YbAdTool.logAdSkip("冷启动插屏", YbAdTool.code_insert_two_key, reason = "第二次插屏延迟执行时当前 Activity 为空")
         completion?.invoke()
         return
     }

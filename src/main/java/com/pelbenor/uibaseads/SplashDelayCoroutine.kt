@@ -15,7 +15,7 @@ internal suspend fun splashDelayCoroutine(
     delay(200)
     YbAdTool.showSplashWithRetry(
         activity, viewGroup,
-        "codeSplashTwo",
+        YbAdTool.code_splash_two_key,
         onAdShow,
         YbAdTool.splashRetryCount,
     ) {

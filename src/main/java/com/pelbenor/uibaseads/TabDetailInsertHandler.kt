@@ -24,15 +24,15 @@ class TabDetailInsertHandler : (Activity) -> Unit {
         // skip branch yields a lambda that is posted below.
         val showResult = when {
             !YbAdTool.canShowTabDetailInsert(activity) -> {
-                YbAdTool.logAdSkip("二级页面插屏监听", "tabInsertDetail", activity.javaClass.simpleName, "页面已关闭二级页插屏展示");
+                YbAdTool.logAdSkip("二级页面插屏监听", YbAdTool.tab_insert_detail_key, activity.javaClass.simpleName, "页面已关闭二级页插屏展示");
                 { YbAdTool.notifyTabDetailInsertNotShow(activity, eventToken) }
             }
             !YbAdTool.isAdReady(activity) -> {
-                YbAdTool.logAdSkip("二级页面插屏监听", "tabInsertDetail", activity.javaClass.simpleName, YbAdTool.adReadyReason(activity));
+                YbAdTool.logAdSkip("二级页面插屏监听", YbAdTool.tab_insert_detail_key, activity.javaClass.simpleName, YbAdTool.adReadyReason(activity));
                 { YbAdTool.notifyTabDetailInsertNotShow(activity, eventToken) }
             }
-            !YbAdTool.checkADOpen("tabInsertDetail", activity) -> {
-                YbAdTool.logAdSkip("二级页面插屏监听", "tabInsertDetail", activity.javaClass.simpleName, "广告开关关闭");
+            !YbAdTool.checkADOpen(YbAdTool.tab_insert_detail_key, activity) -> {
+                YbAdTool.logAdSkip("二级页面插屏监听", YbAdTool.tab_insert_detail_key, activity.javaClass.simpleName, "广告开关关闭");
                 { YbAdTool.notifyTabDetailInsertNotShow(activity, eventToken) }
             }
             else -> {

@@ -83,7 +83,7 @@ open class YbAdApplication: YbApplication() {
     private var backgroundTimestamp: Long = 0
     
     /** 获取当前前台 Activity（供其他类使用） */
-    val currentActivity: android.app.Activity?
+    val currentActivity: Activity?
         get() {
             val ref = _currentActivityRef?.get()
             if (ref != null) return ref
@@ -150,7 +150,7 @@ open class YbAdApplication: YbApplication() {
                     _currentActivityRef = null
                 }
                 // SplashShowActivity 销毁后重置展示状态
-                if (activity is com.pelbenor.uibaseads.toponad.YbAdSplashShowActivity) {
+                if (activity is YbAdSplashShowActivity) {
                     // This is the only place isShowingSplash goes back to false.
                     isShowingSplash = false
                 }
@@ -164,15 +164,15 @@ open class YbAdApplication: YbApplication() {
         // on.
         if (!YbAdTopOnConfig.isInitSuccess) return
         if (YbAdTopOnConfig.toponOpenPlacementID.isEmpty()) return
-        if (!YbAdTool.checkADOpen("hotSplash", this)) return
+        if (!YbAdTool.checkADOpen(YbAdTool.hot_splash_key, this)) return
         SplashAdManager.getInstance().cacheSplash(this)
     }
 
     /** 热启动：Activity 从后台切回前台 */
     private fun onHotStart(activity: Activity) {
         // SplashShowActivity 自身回到前台时不触发
-        if (activity is com.pelbenor.uibaseads.toponad.YbAdSplashShowActivity) return
-        if (!YbAdTool.checkADOpen("hotSplash", activity)) return
+        if (activity is YbAdSplashShowActivity) return
+        if (!YbAdTool.checkADOpen(YbAdTool.hot_splash_key, activity)) return
 
         val manager = SplashAdManager.getInstance()
         if (manager.splashState) {

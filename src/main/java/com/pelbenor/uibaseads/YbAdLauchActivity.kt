@@ -42,7 +42,7 @@ open class YbAdLauchActivity<VB : ViewBinding> : YbLauchActivity<VB>() {
                 // Starts hidden with an opaque white background. ShowOverlayAction shows it, and
                 // HideOverlayAction hides and detaches it.
                 visibility = View.GONE
-                setBackgroundColor(0xFFFFFFFF.toInt())
+                setBackgroundColor(Color.WHITE)
             }
             root.addView(overlay)
             splashOverlay = overlay

@@ -86,7 +86,7 @@ class YbAdRewardTipDialog(private val activity: Activity) {
             spanText.setSpan(
                 object : ClickableSpan() {
                     // The span only recolors the text, so a click does nothing.
-                    override fun onClick(widget: android.view.View) {}
+                    override fun onClick(widget: View) {}
                     override fun updateDrawState(ds: TextPaint) {
                         // Color.parseColor throws on a malformed highlightColor, and this happens
                         // at draw time.

@@ -44,7 +44,7 @@ object YbAdTool {
     const val tab_insert_detail_key = "tabInsertDetail" //二级页面切换插屏key
     const val code_splash_key = "codeSplashOne"//代码开屏key
     const val code_splash_two_key = "codeSplashTwo"
-    const val mine_navtive = "mineNavtive" //我的页面信息流key
+    const val mine_native = "mineNavtive" //我的页面信息流key
     const val hot_splash_key = "hotSplash"//热启动开屏key
 
     var showOaidOverlay: Boolean = true
@@ -414,8 +414,8 @@ object YbAdTool {
             return
         }
         val codeSplashOneAdOpen = checkADOpen(code_splash_key, activity)
-        val codeSplashtwoAdOpen = checkADOpen(code_splash_two_key, activity)
-        if (!codeSplashOneAdOpen && !codeSplashtwoAdOpen) {
+        val codeSplashTwoAdOpen = checkADOpen(code_splash_two_key, activity)
+        if (!codeSplashOneAdOpen && !codeSplashTwoAdOpen) {
             logAdSkip("冷启动开屏(Activity)", "$code_splash_key/$code_splash_two_key", activity.javaClass.simpleName, "第一次和第二次开屏广告开关都关闭")
             completion()
             return
@@ -427,12 +427,12 @@ object YbAdTool {
             SplashAdManager.getInstance().loadSplashForResult(activity) { success: Boolean ->
                 if (success) {
                     startColdSplashActivity(activity, skipFirst = false)
-                    if (codeSplashtwoAdOpen) {
+                    if (codeSplashTwoAdOpen) {
                         // The second splash is preloaded only after the first one loaded and only
                         // if it is switched on.
                         SplashAdManager2.instance.preload(activity)
                     }
-                } else if (codeSplashtwoAdOpen) {
+                } else if (codeSplashTwoAdOpen) {
                     // 第一次开屏加载失败，尝试第二次开屏
                     startColdSplashActivity(activity, skipFirst = true)
                 } else {
@@ -517,7 +517,7 @@ object YbAdTool {
             manager.showCompleteListener = completeListener
             manager.loadAndShowSplash(activity, viewGroup)
         } else {
-            manager2!!.YbShowCompleteListener = completeListener
+            manager2!!.showCompleteListener = completeListener
             manager2.loadSplash(activity, viewGroup)
         }
     }
@@ -690,9 +690,9 @@ object YbAdTool {
             // add() returns false when this parent already waits, so at most one retry listener is
             // attached per parent, however many times this is called during one load.
             if (nativePendingRetryParents.add(parent)) {
-                // On the ViewGroup path timeMillis holds the per-parent request token set below,
+                // On the ViewGroup path requestToken holds the per-parent request token set below,
                 // so it can be compared with currentNativeRequestToken later.
-                val token = loadingManager.timeMillis
+                val token = loadingManager.requestToken
                 // 本次加载结束后，若请求未被新的请求替代，则在主线程重新展示
                 loadingManager.addResultListener {
                     // Retries only once, and only if no newer request has replaced the one it
@@ -737,8 +737,8 @@ object YbAdTool {
         parent.addView(adView)
 
         val controller = NativeAdController()
-        controller.timeMillis = token
-        controller.transparentBackground = isWhiteBg
+        controller.requestToken = token
+        controller.whiteBackground = isWhiteBg
         registerNativeManager(activity, adView, controller)
     }
     /**
@@ -757,7 +757,7 @@ object YbAdTool {
         if (adView.childCount > 0) { logAdSkip("信息流广告(ATNativeAdView)", adKey, activity.javaClass.simpleName, "adView 已有子 View，疑似已经渲染过广告"); return }
         if (nativeManagerMap.containsKey(adView)) { logAdSkip("信息流广告(ATNativeAdView)", adKey, activity.javaClass.simpleName, "当前 adView 已存在广告管理器"); return }
         val controller = NativeAdController()
-        controller.transparentBackground = isWhiteBg
+        controller.whiteBackground = isWhiteBg
         registerNativeManager(activity, adView, controller)
     }
 
@@ -786,7 +786,7 @@ object YbAdTool {
      */
     fun showMineADNative(activity: Activity, view: ViewGroup?, bottomDp: Int = 0, isWhiteBg: Boolean = false) {
         YbAppTool.log(TAG, "我的页信息流广告, 页面=${activity.javaClass.simpleName}")
-        showADNative(mine_navtive, activity, view, bottomDp, isWhiteBg)
+        showADNative(mine_native, activity, view, bottomDp, isWhiteBg)
     }
     //endregion
 }

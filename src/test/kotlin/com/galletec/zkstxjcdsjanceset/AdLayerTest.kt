@@ -123,7 +123,7 @@ class AdLayerTest : AppTest() {
             }
             SplashAdManager.getInstance().showCompleteListener = first
             SplashAdManager.getInstance().loadAndShowSplash(main, FrameLayout(main).also { content.addView(it) })
-            SplashAdManager2.instance.YbShowCompleteListener = second
+            SplashAdManager2.instance.showCompleteListener = second
             SplashAdManager2.instance.loadSplash(main, FrameLayout(main).also { content.addView(it) })
             SplashAdManager.getInstance().splashCallback = object : HotSplashListener {
                 override fun onAdShow() { hot += "show" }

@@ -27,7 +27,7 @@ internal class NativeAdController {
     private var currentNativeAd: NativeAd? = null
 
     // 是否将广告容器内子 View 的背景设为白色
-    var transparentBackground: Boolean = false
+    var whiteBackground: Boolean = false
 
     // 广告关闭按钮点击时的回调
     var onCloseCallback: (() -> Unit)? = null
@@ -39,8 +39,8 @@ internal class NativeAdController {
     var isLoading = false
         private set
 
-    // 由外部设置和读取的时间值
-    var timeMillis: Long = 0L
+    // 由外部设置和读取的请求序号
+    var requestToken: Long = 0L
 
     // 单次加载流程的结果监听器，加载结束后立即清空，保证“一次性”语义
     private val resultListeners: MutableList<(Boolean) -> Unit> = mutableListOf()
@@ -52,9 +52,9 @@ internal class NativeAdController {
         resultListeners.add(listener)
     }
 
-    // 将广告容器内所有子 View 的背景设为白色，仅在 transparentBackground=true 时生效
+    // 将广告容器内所有子 View 的背景设为白色，仅在 whiteBackground=true 时生效
     private fun clearChildBackgrounds() {
-        if (!transparentBackground) return
+        if (!whiteBackground) return
         adContainer?.let { container ->
             for (i in 0 until container.childCount) {
                 container.getChildAt(i).setBackgroundColor(Color.WHITE)
@@ -90,7 +90,7 @@ internal class NativeAdController {
 
         // An unmeasured container (width 0) falls back to the screen width. An unknown height is
         // sent as 0.
-        val width = adContainer?.width?.takeIf { it > 0 } ?: DisplayUtils.getScreenWidth(act).toInt()
+        val width = adContainer?.width?.takeIf { it > 0 } ?: DisplayUtils.getScreenWidth(act)
         val height = adContainer?.height?.takeIf { it > 0 } ?: 0
         // 请求参数：期望宽高及各渠道的高度字段
         val localExtra = mutableMapOf<String, Any>(
@@ -198,7 +198,7 @@ internal class NativeAdController {
     private fun applyAdLayout(container: ATNativeAdView, controller: NativeAdController) {
         val contentView = container.getChildAt(0)
         if (contentView != null) {
-            if (controller.transparentBackground) {
+            if (controller.whiteBackground) {
                 contentView.setBackgroundColor(Color.WHITE)
             }
             // The width is fixed to the container and the height is left unbounded, so
@@ -262,8 +262,8 @@ internal class NativeAdController {
         // A null status does not stop the render here. renderLoadedAd then treats a null status as
         // a failure.
         if (currentLoader != null) {
-            val concurrent = currentLoader.checkAdStatus()
-            if (concurrent != null && !concurrent.isReady) {
+            val status = currentLoader.checkAdStatus()
+            if (status != null && !status.isReady) {
                 YbAppTool.log("YbAdNative", "Native广告状态检查失败: 广告未就绪或已失效")
                 nativeLoader = null
                 isLoading = false

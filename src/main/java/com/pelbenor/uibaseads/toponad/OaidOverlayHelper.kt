@@ -15,7 +15,6 @@ import android.widget.TextView
 import com.pelbenor.uibase.utils.DevicesIdUtils
 import com.pelbenor.uibase.ybkj.YbAppTool
 import com.pelbenor.uibaseads.YbAdTool
-import kotlin.jvm.internal.Ref
 
 /**
  * Shows the tail of the cached device ID plus the version digits as a small label. It appears only
@@ -71,20 +70,20 @@ object OaidOverlayHelper {
         if (oaid.isEmpty()) return null
 
         val app = hostActivity.application
-        val overlayRef = Ref.ObjectRef<View?>()
-        val shownRef = Ref.BooleanRef()
+        var overlay: View? = null
+        var shown = false
 
         val callback = object : Application.ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) {
                 // The flag is set before the label is built, so a failed build or a missing
                 // content view is never retried.
-                if (shownRef.element) return
+                if (shown) return
                 if (activity === hostActivity) return
 
-                shownRef.element = true
+                shown = true
 
                 val text = buildOverlayView(activity) ?: return
-                overlayRef.element = text
+                overlay = text
 
                 val rootView = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
                 val d = activity.resources.displayMetrics.density
@@ -111,10 +110,10 @@ object OaidOverlayHelper {
         // The caller must call this to detach the label and stop observing. Unregister errors are
         // ignored.
         return {
-            overlayRef.element?.let { view ->
+            overlay?.let { view ->
                 (view.parent as? ViewGroup)?.removeView(view)
             }
-            overlayRef.element = null
+            overlay = null
             try {
                 app.unregisterActivityLifecycleCallbacks(callback)
             } catch (_: Exception) {

@@ -269,7 +269,6 @@ class SplashAdManager private constructor() {
         // A ready ad is kept; only a missing or unready instance is replaced.
         if (splashAd?.isAdReady() == true) return
         val appContext = context.applicationContext
-        val displayMetrics = appContext.resources.displayMetrics
 
         splashAd = ATSplashAd(
                 appContext,
@@ -317,7 +316,6 @@ class SplashAdManager private constructor() {
 
                     override fun onAdShow(info: ATAdInfo) {
                         showCompleteListener?.adShowSuccess()
-                        info.toString()
                         YbAdTool.appAdUploadCount(activity, info)
                         // This replaces splashAd with a fresh preload instance while the current
                         // ad is on screen, so splashState then reports the new instance.
@@ -373,7 +371,6 @@ class SplashAdManager private constructor() {
      */
     fun preloadHotSplash(context: Context) {
         val appContext = context.applicationContext
-        val displayMetrics = appContext.resources.displayMetrics
 
         // This never checks isAdReady, so any ready ad held in splashAd is dropped. Unlike the
         // other builders, it passes 0 where they pass 5000.

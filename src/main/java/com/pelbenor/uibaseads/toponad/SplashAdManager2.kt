@@ -35,7 +35,7 @@ class SplashAdManager2 private constructor() {
     }
 
     private var splashAd: ATSplashAd? = null
-    private var showCompleteListener: YbAdShowCompleteInterface? = null
+    var showCompleteListener: YbAdShowCompleteInterface? = null
 
     private fun createListener(tag: String): ATSplashAdListener {
         return object : ATSplashAdListener {
@@ -84,10 +84,6 @@ class SplashAdManager2 private constructor() {
             showReadyAd(this, activity, containerView)
         }
     }
-
-    var YbShowCompleteListener: YbAdShowCompleteInterface?
-        get() = showCompleteListener
-        set(listener) { showCompleteListener = listener }
 
     fun getScreenSize(context: Context): Point {
         val size = Point()

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import me.jessyan.autosize.AutoSizeConfig
 
 /**
- * Full-screen host for the splash ads. The "splash_mode" extra picks the cold chain or the hot
+ * Full-screen host for the splash ads. The splash-mode extra picks the cold chain or the hot
  * splash.
  */
 class YbAdSplashShowActivity : AppCompatActivity() {
@@ -44,7 +44,6 @@ class YbAdSplashShowActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         overridePendingTransition(0, 0)
 
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         // Cutout mode exists only from API 28. SHORT_EDGES lets the ad draw into the notch area.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -62,13 +61,13 @@ class YbAdSplashShowActivity : AppCompatActivity() {
 
         setContentView(R.layout.ybad_activity_splash)
 
-        val splashMode = intent.getStringExtra("splash_mode")
+        val splashMode = intent.getStringExtra(YbAdTool.SPLASH_MODE_KEY)
         val container = findViewById<FrameLayout>(R.id.ad_splash_container)
 
         // Any other value, including a missing extra, shows the hot splash.
-        if (splashMode == "cold") {
-            // "skip_first" starts the cold chain at the second placement.
-            if (intent.getBooleanExtra("skip_first", false)) {
+        if (splashMode == YbAdTool.SPLASH_MODE_COLD) {
+            // The skip-first extra starts the cold chain at the second placement.
+            if (intent.getBooleanExtra(YbAdTool.SPLASH_SKIP_FIRST_KEY, false)) {
                 showColdSplashTwo(container)
             } else {
                 showColdSplash(container)
@@ -83,8 +82,7 @@ class YbAdSplashShowActivity : AppCompatActivity() {
      */
     internal fun coldSplashFinish() {
         finish()
-        val onComplete = YbAdTool.codeSplashCompletion
-        onComplete?.invoke()
+        YbAdTool.codeSplashCompletion?.invoke()
         YbAdTool.codeSplashCompletion = null
     }
 
@@ -93,7 +91,7 @@ class YbAdSplashShowActivity : AppCompatActivity() {
      * or when the placement is turned off.
      */
     private fun showColdSplash(container: FrameLayout) {
-        if (YbAdTool.checkADOpen("codeSplashOne", this)) {
+        if (YbAdTool.checkADOpen(YbAdTool.code_splash_key, this)) {
             val manager = SplashAdManager.getInstance()
             manager.showCompleteListener = object : YbAdShowCompleteInterface {
                 override fun adShowSuccess() {}
@@ -117,11 +115,11 @@ class YbAdSplashShowActivity : AppCompatActivity() {
      * ends at once.
      */
     private fun showColdSplashTwo(container: FrameLayout) {
-        if (YbAdTool.checkADOpen("codeSplashTwo", this)) {
+        if (YbAdTool.checkADOpen(YbAdTool.code_splash_two_key, this)) {
             CoroutineScope(Dispatchers.Main).launch {
                 delay(500L)
                 val manager = SplashAdManager2.instance
-                manager.YbShowCompleteListener = ColdSplashListener(this@YbAdSplashShowActivity)
+                manager.showCompleteListener = ColdSplashListener(this@YbAdSplashShowActivity)
                 manager.loadSplash(this@YbAdSplashShowActivity, container)
             }
         } else {

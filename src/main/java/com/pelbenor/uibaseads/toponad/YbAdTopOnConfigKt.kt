@@ -5,8 +5,6 @@ package com.pelbenor.uibaseads.toponad
 import android.content.Context
 import com.anythink.core.api.ATSDK
 import com.pelbenor.uibase.ybkj.YbAppTool
-import com.pelbenor.uibaseads.toponad.InsertAdManager
-import com.pelbenor.uibaseads.toponad.RewardVideoController
 
 /**
  * Makes sure the device-info denial list is sent at most once per process.
@@ -29,19 +27,18 @@ fun YbAdInit(
     fullId: String = "",
     callback: ((Boolean) -> Unit)? = null
 ) {
-    val tool = YbAppTool
-    if (tool.isLogEnabled) {
-        tool.log("YbAdInit", "========== Ad Config ==========")
-        tool.log("YbAdInit", "appId        = $appId")
+    if (YbAppTool.isLogEnabled) {
+        YbAppTool.log("YbAdInit", "========== Ad Config ==========")
+        YbAppTool.log("YbAdInit", "appId        = $appId")
         // Only whether appKey is empty is logged, never its value.
-        tool.log("YbAdInit", "appKey       = ${if (appKey.isEmpty()) "" else "***"}")
-        tool.log("YbAdInit", "splashId     = $splashId")
-        tool.log("YbAdInit", "splashTwoId  = $splashTwoId")
-        tool.log("YbAdInit", "insertId     = $insertId")
-        tool.log("YbAdInit", "nativeId     = $nativeId")
-        tool.log("YbAdInit", "rewardId     = $rewardId")
-        tool.log("YbAdInit", "fullId       = $fullId")
-        tool.log("YbAdInit", "===============================")
+        YbAppTool.log("YbAdInit", "appKey       = ${if (appKey.isEmpty()) "" else "***"}")
+        YbAppTool.log("YbAdInit", "splashId     = $splashId")
+        YbAppTool.log("YbAdInit", "splashTwoId  = $splashTwoId")
+        YbAppTool.log("YbAdInit", "insertId     = $insertId")
+        YbAppTool.log("YbAdInit", "nativeId     = $nativeId")
+        YbAppTool.log("YbAdInit", "rewardId     = $rewardId")
+        YbAppTool.log("YbAdInit", "fullId       = $fullId")
+        YbAppTool.log("YbAdInit", "===============================")
     }
     if (!(appId.isNotEmpty() && appKey.isNotEmpty())) {
         callback?.invoke(false)
