@@ -10,7 +10,7 @@ class RewardCompleteAdapter(private val onComplete: () -> Unit) : YbAdShowComple
     /**
      * Reward and close events are ignored; onComplete runs on show success or show failure.
      */
-    override fun adRewardSuccess(result: Boolean) {}
+    override fun adRewardSuccess(reward: Boolean) {}
     override fun adShowClose() {}
     override fun adShowFail() {
         onComplete()

@@ -25,8 +25,8 @@ class RewardSureHandler(
                 YbAdTool.dispatchOnMainThread(activity) { listener.adShowFail() }
             }
 
-            override fun adRewardSuccess(result: Boolean) {
-                YbAdTool.dispatchOnMainThread(activity) { listener.adRewardSuccess(result) }
+            override fun adRewardSuccess(reward: Boolean) {
+                YbAdTool.dispatchOnMainThread(activity) { listener.adRewardSuccess(reward) }
             }
 
             override fun adShowClose() {

@@ -4,7 +4,7 @@ package com.pelbenor.uibaseads.toponad
  * Only onAdResult must be implemented. Start, end and dismiss default to no-ops.
  */
 interface AdShowCallback {
-    fun onAdResult(showSuccess: Boolean)
+    fun onAdResult(success: Boolean)
 
     fun onAdStart() {}
 

@@ -169,7 +169,7 @@ internal class NativeAdController {
         }
 
         // 模板渲染广告：先渲染到容器，待布局完成后再调整容器高度
-        if (ad.isNativeExpress() == true) {
+        if (ad.isNativeExpress()) {
             ad.renderAdContainer(container, null)
             container.post {
                 applyAdLayout(container, this)
@@ -188,7 +188,7 @@ internal class NativeAdController {
         container.bringToFront()
 
         // 非模板广告在此通知成功；模板广告在 applyAdLayout 中通知
-        if (ad.isNativeExpress() != true) {
+        if (!ad.isNativeExpress()) {
             isLoading = false
             notifyListeners(true)
         }
