@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import com.pelbenor.uibase.R
 
-class StableFragmentTabHost @JvmOverloads constructor(private val context: Context, attrs: AttributeSet?) : TabHost(context, attrs), TabHost.OnTabChangeListener {
+class StableFragmentTabHost(private val context: Context, attrs: AttributeSet?) : TabHost(context, attrs), TabHost.OnTabChangeListener {
     private var mLastTab: TabInfo? = null
     private var mRealTabContent: FrameLayout? = null
     private var mContainerId = 0
