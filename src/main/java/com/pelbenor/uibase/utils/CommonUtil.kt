@@ -7,10 +7,10 @@ object CommonUtil {
     //防止重复点击  双击
     fun isFastDoubleClick(): Boolean {
             val time = System.currentTimeMillis()
-            val timeD = time - lastClickTime
+            val sinceLastClick = time - lastClickTime
             // A click 1 to 399 ms after the last accepted click is rejected and does not move
             // lastClickTime.
-            return if (1 <= timeD && timeD < 400) {
+            return if (1 <= sinceLastClick && sinceLastClick < 400) {
                 true
             } else {
                 lastClickTime = time
